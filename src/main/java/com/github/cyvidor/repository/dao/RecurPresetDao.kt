@@ -1,0 +1,27 @@
+package com.github.cyvidor.repository.dao
+
+import androidx.room.Dao
+import androidx.room.Insert
+import androidx.room.Query
+import com.github.cyvidor.repository.entity.RecurPresetEntity
+
+/**
+ * Presets are fetched and deleted by a String id, and can be listed by an Int type.
+ */
+@Dao
+public interface RecurPresetDao {
+    @Insert
+    public fun insert(entity: RecurPresetEntity)
+
+    @Query
+    public fun getAll(): List<RecurPresetEntity>
+
+    @Query
+    public fun getByType(type: Int): List<RecurPresetEntity>
+
+    @Query
+    public fun getById(id: String): RecurPresetEntity?
+
+    @Query
+    public fun deleteById(id: String)
+}

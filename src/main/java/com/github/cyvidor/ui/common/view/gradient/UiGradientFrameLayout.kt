@@ -1,0 +1,61 @@
+package com.github.cyvidor.ui.common.view.gradient
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.widget.FrameLayout
+import com.github.cyvidor.logging.Logger
+import com.github.cyvidor.ui.common.R
+
+@Suppress("unused")
+class UiGradientFrameLayout : FrameLayout {
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        val ta: TypedArray = context.theme.obtainStyledAttributes(
+            attrs, R.styleable.UiGradientFrameLayout, 0, 0
+        )
+
+        // On any failure a warning is logged and no background is set. The TypedArray is recycled
+        // either way.
+        try {
+            val animation = ta.getBoolean(0, false)
+            val orientation = ta.getInt(7, 6)
+            val fadeDuration = ta.getInt(1, 10)
+            val frameDuration = ta.getInt(2, 5000)
+            val startColor = ta.getColor(8, -1)
+            val centerColor = ta.getColor(3, -1)
+            val endColor = ta.getColor(6, -1)
+            val gradientColors = ta.getResourceId(4, -1)
+            val radius = ta.getDimension(5, 0f)
+
+            // Explicit start and end colors take precedence over the gradientColors array. The
+            // center color is used only when both are set. -1 means unset, so opaque white
+            // (0xFFFFFFFF == -1) also counts as unset. An empty array gives null.
+            val colors = when {
+                startColor != -1 && endColor != -1 -> if (centerColor == -1) {
+                    intArrayOf(startColor, endColor)
+                } else {
+                    intArrayOf(startColor, centerColor, endColor)
+                }
+                gradientColors != -1 -> resources.getIntArray(gradientColors).ifEmpty { null }
+                else -> null
+            }
+
+            if (colors != null) {
+                UiGradientHelper(colors, radius, orientation, animation, fadeDuration, frameDuration)
+                    .createDrawable {
+                        background = it
+                    }
+            }
+        } catch (e: Exception) {
+            Logger.w("init: ${e.message}")
+        } finally {
+            ta.recycle()
+        }
+    }
+
+    companion object {
+        private const val defaultStyleIndex = 0
+    }
+
+}

@@ -1,0 +1,61 @@
+package com.github.cyvidor.ui.common.view.gradient
+
+import android.content.Context
+import android.content.res.TypedArray
+import android.util.AttributeSet
+import android.widget.LinearLayout
+import com.github.cyvidor.logging.Logger
+import com.github.cyvidor.ui.common.R
+
+@Suppress("unused")
+class UiGradientLinearLayout : LinearLayout {
+
+    constructor(context: Context, attrs: AttributeSet) : super(context, attrs) {
+        val ta: TypedArray = context.theme.obtainStyledAttributes(
+            attrs, R.styleable.UiGradientLinearLayout, 0, 0
+        )
+
+        // On any failure a warning is logged and no background is set. The TypedArray is recycled
+        // in every case.
+        try {
+            val animation = ta.getBoolean(0, false)
+            val orientation = ta.getInt(7, 6)
+            val fadeDuration = ta.getInt(1, 10)
+            val frameDuration = ta.getInt(2, 5000)
+            val startColor = ta.getColor(8, -1)
+            val centerColor = ta.getColor(3, -1)
+            val endColor = ta.getColor(6, -1)
+            val gradientColors = ta.getResourceId(4, -1)
+            val radius = ta.getDimension(5, 0f)
+
+            // Start and end colors win over the gradientColors array, and the center color applies
+            // only with both. -1 is the unset marker, which opaque white also equals. An empty
+            // resource array becomes null, so no background is set.
+            val colors = when {
+                startColor != -1 && endColor != -1 -> if (centerColor == -1) {
+                    intArrayOf(startColor, endColor)
+                } else {
+                    intArrayOf(startColor, centerColor, endColor)
+                }
+                gradientColors != -1 -> resources.getIntArray(gradientColors).ifEmpty { null }
+                else -> null
+            }
+
+            if (colors != null) {
+                UiGradientHelper(colors, radius, orientation, animation, fadeDuration, frameDuration)
+                    .createDrawable {
+                        background = it
+                    }
+            }
+        } catch (e: Exception) {
+            Logger.w("init: ${e.message}")
+        } finally {
+            ta.recycle()
+        }
+    }
+
+    companion object {
+        private const val defaultStyleIndex = 0
+    }
+
+}

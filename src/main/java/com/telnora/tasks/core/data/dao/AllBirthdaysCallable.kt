@@ -1,0 +1,115 @@
+package com.telnora.tasks.core.data.dao
+
+import android.database.Cursor
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import com.telnora.tasks.core.data.models.Birthday
+import java.util.concurrent.Callable
+
+/**
+ * Runs the unfiltered Birthday query each time call is invoked and maps every row. The statement
+ * comes from getAllLive and has no arguments.
+ */
+internal class AllBirthdaysCallable(@JvmField val dao: BirthdaysDao_Impl,
+        @JvmField val statement: RoomSQLiteQuery) : Callable<List<Birthday>> {
+    override fun call(): List<Birthday> {
+        // __db is reached through the dao field, so this callable keeps the dao that built it
+        // alive.
+        val _cursor: Cursor = DBUtil.b(this.dao.__db, this.statement, false)
+        try {
+            // Column positions are found by name once per run, before the loop.
+            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
+            val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
+            val _cursorIndexOfNumber: Int = CursorUtil.b(_cursor, "number")
+            val _cursorIndexOfKey: Int = CursorUtil.b(_cursor, "key")
+            val _cursorIndexOfShowedYear: Int = CursorUtil.b(_cursor, "showedYear")
+            val _cursorIndexOfContactId: Int = CursorUtil.b(_cursor, "contactId")
+            val _cursorIndexOfDay: Int = CursorUtil.b(_cursor, "day")
+            val _cursorIndexOfMonth: Int = CursorUtil.b(_cursor, "month")
+            val _cursorIndexOfUniqueId: Int = CursorUtil.b(_cursor, "uniqueId")
+            val _cursorIndexOfDayMonth: Int = CursorUtil.b(_cursor, "dayMonth")
+            val _cursorIndexOfUuId: Int = CursorUtil.b(_cursor, "uuId")
+            val _cursorIndexOfUpdatedAt: Int = CursorUtil.b(_cursor, "updatedAt")
+            val _cursorIndexOfIgnoreYear: Int = CursorUtil.b(_cursor, "ignoreYear")
+            // An empty table gives an empty list, not null. There is no ORDER BY, so row order is
+            // not fixed.
+            val _result: MutableList<Birthday> = ArrayList<Birthday>(_cursor.getCount())
+            while (_cursor.moveToNext()) {
+                val _tmpName: String?
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName)
+                }
+                val _tmpDate: String?
+                if (_cursor.isNull(_cursorIndexOfDate)) {
+                    _tmpDate = null
+                } else {
+                    _tmpDate = _cursor.getString(_cursorIndexOfDate)
+                }
+                val _tmpNumber: String?
+                if (_cursor.isNull(_cursorIndexOfNumber)) {
+                    _tmpNumber = null
+                } else {
+                    _tmpNumber = _cursor.getString(_cursorIndexOfNumber)
+                }
+                val _tmpKey: String?
+                if (_cursor.isNull(_cursorIndexOfKey)) {
+                    _tmpKey = null
+                } else {
+                    _tmpKey = _cursor.getString(_cursorIndexOfKey)
+                }
+                val _tmpShowedYear: Int
+                _tmpShowedYear = _cursor.getInt(_cursorIndexOfShowedYear)
+                val _tmpContactId: Long
+                _tmpContactId = _cursor.getLong(_cursorIndexOfContactId)
+                val _tmpDay: Int
+                _tmpDay = _cursor.getInt(_cursorIndexOfDay)
+                val _tmpMonth: Int
+                _tmpMonth = _cursor.getInt(_cursorIndexOfMonth)
+                val _tmpUniqueId: Int
+                _tmpUniqueId = _cursor.getInt(_cursorIndexOfUniqueId)
+                val _tmpDayMonth: String?
+                if (_cursor.isNull(_cursorIndexOfDayMonth)) {
+                    _tmpDayMonth = null
+                } else {
+                    _tmpDayMonth = _cursor.getString(_cursorIndexOfDayMonth)
+                }
+                val _tmpUuId: String?
+                if (_cursor.isNull(_cursorIndexOfUuId)) {
+                    _tmpUuId = null
+                } else {
+                    _tmpUuId = _cursor.getString(_cursorIndexOfUuId)
+                }
+                val _tmpUpdatedAt: String?
+                if (_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+                    _tmpUpdatedAt = null
+                } else {
+                    _tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt)
+                }
+                val _tmpIgnoreYear: Boolean
+                val _tmp: Int
+                _tmp = _cursor.getInt(_cursorIndexOfIgnoreYear)
+                // Any non-zero stored value reads as true; only 0 reads as false.
+                _tmpIgnoreYear = _tmp != 0
+                val _item: Birthday = Birthday(_tmpName, _tmpDate, _tmpNumber, _tmpKey, _tmpShowedYear,
+                        _tmpContactId, _tmpDay, _tmpMonth, _tmpUniqueId, _tmpDayMonth, _tmpUuId,
+                        _tmpUpdatedAt, _tmpIgnoreYear)
+                _result.add(_item)
+            }
+            return _result
+        } finally {
+            // Only the cursor is closed here. The statement stays open for the next run.
+            _cursor.close()
+        }
+    }
+
+    /**
+     * The statement's n is called only when this object is finalized, so the statement stays
+     * usable for as long as the callable is reachable.
+     */
+    fun finalize() {
+        statement.n()
+    }
+}

@@ -1,0 +1,24 @@
+package com.telnora.tasks.core.data.dao
+
+import androidx.room.EntityDeletionOrUpdateAdapter
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteStatement
+import com.telnora.tasks.core.data.models.Birthday
+
+/**
+ * Deletes by uuId alone. Every other field of the passed Birthday is ignored, and all rows sharing
+ * that uuId are removed.
+ */
+internal class BirthdayDeletionAdapter(__db: RoomDatabase) : EntityDeletionOrUpdateAdapter<Birthday>(__db) {
+    override fun c(): String {
+        return "DELETE FROM `Birthday` WHERE `uuId` = ?"
+    }
+
+    override fun e(stmt: SupportSQLiteStatement, value: Birthday) {
+        if (value.uuId == null) {
+            stmt.C0(1)
+        } else {
+            stmt.u(1, value.uuId)
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.telnora.tasks.core.data.dao;
+
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import com.telnora.tasks.core.data.AppDb;
+import com.telnora.tasks.core.data.models.CalendarEvent;
+
+class CalendarEventDeletionAdapter extends EntityDeletionOrUpdateAdapter<CalendarEvent>
+{
+
+    public CalendarEventDeletionAdapter(AppDb db)
+    {
+        super(db);
+    }
+
+
+    @Override
+    public final String c()
+    {
+        // Rows are matched by uuId alone; the other fields of the event are not used.
+        return "DELETE FROM `CalendarEvent` WHERE `uuId` = ?";
+    }
+
+
+    @Override
+    public final void e(SupportSQLiteStatement stmt, CalendarEvent value)
+    {
+        CalendarEvent _item = value;
+        // A null uuId binds NULL, and `uuId` = NULL matches no row, so nothing is deleted.
+        if (_item.getUuId() == null)
+            stmt.C0(1);
+        else
+            stmt.u(1, _item.getUuId());
+    }
+}

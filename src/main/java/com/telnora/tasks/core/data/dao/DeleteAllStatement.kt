@@ -1,0 +1,14 @@
+package com.telnora.tasks.core.data.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+/**
+ * No WHERE clause, so running it removes every Birthday row.
+ */
+internal class DeleteAllStatement(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
+    override fun c(): String {
+        val _query: String = "DELETE FROM Birthday"
+        return _query
+    }
+}

@@ -1,0 +1,14 @@
+package com.telnora.tasks.core.data.dao
+
+import androidx.room.RoomDatabase
+import androidx.room.SharedSQLiteStatement
+
+/**
+ * Takes one positional argument, the uuId. Every matching row is removed.
+ */
+internal class DeleteByUuIdStatement(__db: RoomDatabase) : SharedSQLiteStatement(__db) {
+    override fun c(): String {
+        val _query: String = "DELETE FROM Birthday WHERE uuId=?"
+        return _query
+    }
+}

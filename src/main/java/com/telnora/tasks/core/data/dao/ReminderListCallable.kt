@@ -1,0 +1,339 @@
+package com.telnora.tasks.core.data.dao
+
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.CursorUtil
+import androidx.room.util.DBUtil
+import com.telnora.tasks.core.data.models.Place
+import com.telnora.tasks.core.data.models.Reminder
+import com.telnora.tasks.core.data.models.ShopItem
+import java.util.concurrent.Callable
+
+/**
+ * Runs the query held in roomQuery and maps every returned row into a Reminder, in cursor order.
+ * The query must select every column looked up below, under exactly these names.
+ */
+internal class ReminderListCallable(reminderDaoImpl: ReminderDao_Impl, roomQuery: RoomSQLiteQuery) : Callable<List<Reminder>> {
+	private val reminderDaoImpl = reminderDaoImpl
+	private val roomQuery = roomQuery
+
+    override fun call(): List<Reminder> {
+            // All rows are read inside one transaction so the list reflects a single consistent
+            // state of the database. An exception on any row skips setTransactionSuccessful, and
+            // the outer finally ends the transaction without marking it successful.
+            reminderDaoImpl.__db.beginTransaction()
+            try {
+                var _cursor = DBUtil.query(reminderDaoImpl.__db, roomQuery, false)
+                try {
+ 					// Column indexes are resolved once, before the loop, and reused for every row.
+ 					// getColumnIndexOrThrow throws if a name is absent, so a renamed column fails
+ 					// the call even when the result has no rows.
+ 					var _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary")
+ 					var _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId")
+ 					var _cursorIndexOfReminderType = CursorUtil.getColumnIndexOrThrow(_cursor, "reminderType")
+ 					var _cursorIndexOfEventState = CursorUtil.getColumnIndexOrThrow(_cursor, "eventState")
+ 					var _cursorIndexOfGroupUuId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupUuId")
+ 					var _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "uuId")
+ 					var _cursorIndexOfEventTime = CursorUtil.getColumnIndexOrThrow(_cursor, "eventTime")
+ 					var _cursorIndexOfStartTime = CursorUtil.getColumnIndexOrThrow(_cursor, "startTime")
+ 					var _cursorIndexOfCreatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "eventCount")
+ 					var _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color")
+ 					var _cursorIndexOfDelay = CursorUtil.getColumnIndexOrThrow(_cursor, "delay")
+ 					var _cursorIndexOfVibrate = CursorUtil.getColumnIndexOrThrow(_cursor, "vibrate")
+ 					var _cursorIndexOfRepeatNotification = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatNotification")
+ 					var _cursorIndexOfNotifyByVoice = CursorUtil.getColumnIndexOrThrow(_cursor, "notifyByVoice")
+ 					var _cursorIndexOfAwake = CursorUtil.getColumnIndexOrThrow(_cursor, "awake")
+ 					var _cursorIndexOfUnlock = CursorUtil.getColumnIndexOrThrow(_cursor, "unlock")
+ 					var _cursorIndexOfIsTracked = CursorUtil.getColumnIndexOrThrow(_cursor, "exportToTasks")
+ 					var _cursorIndexOfIsNotesEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "exportToCalendar")
+ 					var _cursorIndexOfIsDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "useGlobal")
+ 					var _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "from")
+ 					var _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "to")
+ 					var _cursorIndexOfHoursString = CursorUtil.getColumnIndexOrThrow(_cursor, "hours")
+ 					var _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName")
+ 					var _cursorIndexOfMelodyPath = CursorUtil.getColumnIndexOrThrow(_cursor, "melodyPath")
+ 					var _cursorIndexOfVolume = CursorUtil.getColumnIndexOrThrow(_cursor, "volume")
+ 					var _cursorIndexOfDaysOfMonthString = CursorUtil.getColumnIndexOrThrow(_cursor, "dayOfMonth")
+ 					var _cursorIndexOfMonthsOfYearString = CursorUtil.getColumnIndexOrThrow(_cursor, "monthOfYear")
+ 					var _cursorIndexOfRepeatInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatInterval")
+ 					var _cursorIndexOfRepeatLimit = CursorUtil.getColumnIndexOrThrow(_cursor, "repeatLimit")
+ 					var _cursorIndexOfAfterInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "after")
+ 					var _cursorIndexOfDaysOfWeekString = CursorUtil.getColumnIndexOrThrow(_cursor, "weekdays")
+ 					var _cursorIndexOfType = CursorUtil.getColumnIndexOrThrow(_cursor, "type")
+ 					var _cursorIndexOfTarget = CursorUtil.getColumnIndexOrThrow(_cursor, "target")
+ 					var _cursorIndexOfSubject = CursorUtil.getColumnIndexOrThrow(_cursor, "subject")
+ 					var _cursorIndexOfAttachmentFile = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentFile")
+ 					var _cursorIndexOfAttachmentFiles = CursorUtil.getColumnIndexOrThrow(_cursor, "attachmentFiles")
+ 					var _cursorIndexOfAuto = CursorUtil.getColumnIndexOrThrow(_cursor, "auto")
+ 					var _cursorIndexOfPlaces = CursorUtil.getColumnIndexOrThrow(_cursor, "places")
+ 					var _cursorIndexOfShoppings = CursorUtil.getColumnIndexOrThrow(_cursor, "shoppings")
+ 					var _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId")
+ 					var _cursorIndexOfIsActive1 = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive")
+ 					var _cursorIndexOfRemoved = CursorUtil.getColumnIndexOrThrow(_cursor, "isRemoved")
+ 					var _cursorIndexOfNotificationShown = CursorUtil.getColumnIndexOrThrow(_cursor, "isNotificationShown")
+ 					var _cursorIndexOfIsLocked = CursorUtil.getColumnIndexOrThrow(_cursor, "isLocked")
+ 					var _cursorIndexOfIsHasReminder = CursorUtil.getColumnIndexOrThrow(_cursor, "hasReminder")
+ 					var _cursorIndexOfDuration = CursorUtil.getColumnIndexOrThrow(_cursor, "duration")
+ 					var _cursorIndexOfCalendarId = CursorUtil.getColumnIndexOrThrow(_cursor, "calendarId")
+ 					var _cursorIndexOfRemindBefore = CursorUtil.getColumnIndexOrThrow(_cursor, "remindBefore")
+ 					var _cursorIndexOfWindowType = CursorUtil.getColumnIndexOrThrow(_cursor, "windowType")
+ 					var _cursorIndexOfNumberId = CursorUtil.getColumnIndexOrThrow(_cursor, "priority")
+ 					var _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt")
+ 					var _cursorIndexOfTaskListId = CursorUtil.getColumnIndexOrThrow(_cursor, "taskListId")
+ 					var _cursorIndexOfRecurDataObject = CursorUtil.getColumnIndexOrThrow(_cursor, "recurDataObject")
+ 					var _cursorIndexOfAllDay = CursorUtil.getColumnIndexOrThrow(_cursor, "allDay")
+ 					var _cursorIndexOfGroupTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle")
+ 					var _cursorIndexOfGroupColor = CursorUtil.getColumnIndexOrThrow(_cursor, "groupColor")
+                    // The list is presized to the row count, so rows are added without regrowing
+                    // the backing array.
+                    var _result =  ArrayList<Reminder>(_cursor.getCount())
+                    // The cursor starts before the first row, so moveToNext visits every row. An
+                    // empty result gives an empty list, never null.
+                    while(_cursor.moveToNext()) {
+                        var _item : Reminder
+ 						var _tmpSummary : String? = null
+ 						// Nullable text columns are checked with isNull first, so a SQL NULL
+ 						// arrives as a Kotlin null instead of going through getString.
+ 						if (!_cursor.isNull(_cursorIndexOfSummary)) {
+ 							_tmpSummary = _cursor.getString(_cursorIndexOfSummary)
+ 						}
+ 						var _tmpNoteId : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfNoteId)) {
+ 							_tmpNoteId = _cursor.getString(_cursorIndexOfNoteId)
+ 						}
+ 						var _tmpViewType : Int
+ 						// Non-nullable numeric columns are read directly with getInt or getLong,
+ 						// with no isNull check.
+ 						_tmpViewType = _cursor.getInt(_cursorIndexOfReminderType)
+ 						var _tmpStatus : Int
+ 						_tmpStatus = _cursor.getInt(_cursorIndexOfEventState)
+ 						var _tmpMemberId : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfGroupUuId)) {
+ 							_tmpMemberId = _cursor.getString(_cursorIndexOfGroupUuId)
+ 						}
+ 						var _tmpUuId : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfId)) {
+ 							_tmpUuId = _cursor.getString(_cursorIndexOfId)
+ 						}
+ 						var _tmpEventTime : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfEventTime)) {
+ 							_tmpEventTime = _cursor.getString(_cursorIndexOfEventTime)
+ 						}
+ 						var _tmpStartTime : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfStartTime)) {
+ 							_tmpStartTime = _cursor.getString(_cursorIndexOfStartTime)
+ 						}
+ 						var _tmpEventCount : Long
+ 						_tmpEventCount = _cursor.getLong(_cursorIndexOfCreatedAt)
+ 						var _tmpColor : Int
+ 						_tmpColor = _cursor.getInt(_cursorIndexOfColor)
+ 						var _tmpDelay : Int
+ 						_tmpDelay = _cursor.getInt(_cursorIndexOfDelay)
+ 						var _tmpIsVibrate : Boolean
+ 						// Flags are stored as integers, and any non-zero value reads as true. For
+ 						// example 1 or 2 gives true; only 0 gives false.
+ 						val _tmp : Int
+ 						_tmp = _cursor.getInt(_cursorIndexOfVibrate)
+ 						_tmpIsVibrate = _tmp != 0
+ 						var _tmpIsRepeat : Boolean
+ 						val _tmp_1 : Int
+ 						_tmp_1 = _cursor.getInt(_cursorIndexOfRepeatNotification)
+ 						_tmpIsRepeat = _tmp_1 != 0
+ 						var _tmpIsNotifyVoice : Boolean
+ 						val _tmp_2 : Int
+ 						_tmp_2 = _cursor.getInt(_cursorIndexOfNotifyByVoice)
+ 						_tmpIsNotifyVoice = _tmp_2 != 0
+ 						var _tmpIsAwake : Boolean
+ 						val _tmp_3 : Int
+ 						_tmp_3 = _cursor.getInt(_cursorIndexOfAwake)
+ 						_tmpIsAwake = _tmp_3 != 0
+ 						var _tmpIsUnlock : Boolean
+ 						val _tmp_4 : Int
+ 						_tmp_4 = _cursor.getInt(_cursorIndexOfUnlock)
+ 						_tmpIsUnlock = _tmp_4 != 0
+ 						var _tmpIsTracked : Boolean
+ 						val _tmp_5 : Int
+ 						_tmp_5 = _cursor.getInt(_cursorIndexOfIsTracked)
+ 						_tmpIsTracked = _tmp_5 != 0
+ 						var _tmpIsNotesEnabled : Boolean
+ 						val _tmp_6 : Int
+ 						_tmp_6 = _cursor.getInt(_cursorIndexOfIsNotesEnabled)
+ 						_tmpIsNotesEnabled = _tmp_6 != 0
+ 						var _tmpIsDateTime : Boolean
+ 						val _tmp_7 : Int
+ 						_tmp_7 = _cursor.getInt(_cursorIndexOfIsDateTime)
+ 						_tmpIsDateTime = _tmp_7 != 0
+ 						var _tmpStartDate : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfStartDate)) {
+ 							_tmpStartDate = _cursor.getString(_cursorIndexOfStartDate)
+ 						}
+ 						var _tmpEndDate : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfEndDate)) {
+ 							_tmpEndDate = _cursor.getString(_cursorIndexOfEndDate)
+ 						}
+ 						var _tmpHoursString : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfHoursString)) {
+ 							_tmpHoursString = _cursor.getString(_cursorIndexOfHoursString)
+ 						}
+ 						var _tmpHours : List<Int>? = null
+ 						// The raw hours text, possibly null, is passed to the list converter.
+ 						// Whatever it returns, including null, goes into the Reminder unchecked.
+ 						_tmpHours = reminderDaoImpl.__listIntTypeConverter.toIntList(_tmpHoursString)
+ 						var _tmpFileName : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfFileName)) {
+ 							_tmpFileName = _cursor.getString(_cursorIndexOfFileName)
+ 						}
+ 						var _tmpMelodyPath : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfMelodyPath)) {
+ 							_tmpMelodyPath = _cursor.getString(_cursorIndexOfMelodyPath)
+ 						}
+ 						var _tmpVolume : Int
+ 						_tmpVolume = _cursor.getInt(_cursorIndexOfVolume)
+ 						var _tmpDaysOfMonthString : Int
+ 						// dayOfMonth and monthOfYear are read as plain integers, unlike hours and
+ 						// weekdays, which go through the list converter.
+ 						_tmpDaysOfMonthString = _cursor.getInt(_cursorIndexOfDaysOfMonthString)
+ 						var _tmpMonthsOfYearString : Int
+ 						_tmpMonthsOfYearString = _cursor.getInt(_cursorIndexOfMonthsOfYearString)
+ 						var _tmpRepeatInterval : Long
+ 						_tmpRepeatInterval = _cursor.getLong(_cursorIndexOfRepeatInterval)
+ 						var _tmpRepeatLimit : Int
+ 						_tmpRepeatLimit = _cursor.getInt(_cursorIndexOfRepeatLimit)
+ 						var _tmpAfterInterval : Long
+ 						_tmpAfterInterval = _cursor.getLong(_cursorIndexOfAfterInterval)
+ 						var _tmpDaysOfWeekString : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfDaysOfWeekString)) {
+ 							_tmpDaysOfWeekString = _cursor.getString(_cursorIndexOfDaysOfWeekString)
+ 						}
+ 						var _tmpDaysOfWeek : List<Int>? = null
+ 						_tmpDaysOfWeek = reminderDaoImpl.__listIntTypeConverter.toIntList(_tmpDaysOfWeekString)
+ 						var _tmpType : Int
+ 						_tmpType = _cursor.getInt(_cursorIndexOfType)
+ 						var _tmpTarget : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfTarget)) {
+ 							_tmpTarget = _cursor.getString(_cursorIndexOfTarget)
+ 						}
+ 						var _tmpSubject : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfSubject)) {
+ 							_tmpSubject = _cursor.getString(_cursorIndexOfSubject)
+ 						}
+ 						var _tmpAttachmentFile : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfAttachmentFile)) {
+ 							_tmpAttachmentFile = _cursor.getString(_cursorIndexOfAttachmentFile)
+ 						}
+ 						var _tmpAttachmentFiles : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfAttachmentFiles)) {
+ 							_tmpAttachmentFiles = _cursor.getString(_cursorIndexOfAttachmentFiles)
+ 						}
+ 						var _tmpAttachmentFileList : List<String>? = null
+ 						// attachmentFiles is converted to a list of strings, while attachmentFile
+ 						// is kept beside it as a single raw string.
+ 						_tmpAttachmentFileList = reminderDaoImpl.__listStringTypeConverter.toStringList(_tmpAttachmentFiles)
+ 						var _tmpIsAuto : Boolean
+ 						val _tmp_8 : Int
+ 						_tmp_8 = _cursor.getInt(_cursorIndexOfAuto)
+ 						_tmpIsAuto = _tmp_8 != 0
+ 						var _tmpPlaces : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfPlaces)) {
+ 							_tmpPlaces = _cursor.getString(_cursorIndexOfPlaces)
+ 						}
+ 						var _tmpPlacesList : List<Place>? = null
+ 						_tmpPlacesList = reminderDaoImpl.__placesTypeConverter.toPlaces(_tmpPlaces)
+ 						// The places list must be non-null. A null from the converter on any
+ 						// single row throws an IllegalStateException. The rows already collected
+ 						// are then discarded, and the caller gets no list at all.
+ 						if (_tmpPlacesList == null) {
+ 							throw IllegalStateException("Expected non-null java.util.List<com.telnora.tasks.core.data.models.Place>, but it was null.")
+ 						}
+ 						var _tmpShoppings : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfShoppings)) {
+ 							_tmpShoppings = _cursor.getString(_cursorIndexOfShoppings)
+ 						}
+ 						var _tmpShoppingList : List<ShopItem>? = null
+ 						_tmpShoppingList = reminderDaoImpl.__shopItemsTypeConverter.toShopItems(_tmpShoppings)
+ 						// The same rule applies to shoppings: one row whose list converts to null
+ 						// fails the whole call.
+ 						if (_tmpShoppingList == null) {
+ 							throw IllegalStateException("Expected non-null java.util.List<com.telnora.tasks.core.data.models.ShopItem>, but it was null.")
+ 						}
+ 						var _tmpUniqueId : Int
+ 						_tmpUniqueId = _cursor.getInt(_cursorIndexOfUniqueId)
+ 						var _tmpIsActive : Boolean
+ 						val _tmp_9 : Int
+ 						_tmp_9 = _cursor.getInt(_cursorIndexOfIsActive1)
+ 						_tmpIsActive = _tmp_9 != 0
+ 						var _tmpIsRemoved : Boolean
+ 						val _tmp_10 : Int
+ 						_tmp_10 = _cursor.getInt(_cursorIndexOfRemoved)
+ 						_tmpIsRemoved = _tmp_10 != 0
+ 						var _tmpIsNotificationShown : Boolean
+ 						val _tmp_11 : Int
+ 						_tmp_11 = _cursor.getInt(_cursorIndexOfNotificationShown)
+ 						_tmpIsNotificationShown = _tmp_11 != 0
+ 						var _tmpIsLocked : Boolean
+ 						val _tmp_12 : Int
+ 						_tmp_12 = _cursor.getInt(_cursorIndexOfIsLocked)
+ 						_tmpIsLocked = _tmp_12 != 0
+ 						var _tmpIsHasReminder : Boolean
+ 						val _tmp_13 : Int
+ 						_tmp_13 = _cursor.getInt(_cursorIndexOfIsHasReminder)
+ 						_tmpIsHasReminder = _tmp_13 != 0
+ 						var _tmpDuration : Long
+ 						_tmpDuration = _cursor.getLong(_cursorIndexOfDuration)
+ 						var _tmpCalendarId : Long
+ 						_tmpCalendarId = _cursor.getLong(_cursorIndexOfCalendarId)
+ 						var _tmpRemindBefore : Long
+ 						_tmpRemindBefore = _cursor.getLong(_cursorIndexOfRemindBefore)
+ 						var _tmpWindowType : Int
+ 						_tmpWindowType = _cursor.getInt(_cursorIndexOfWindowType)
+ 						var _tmpNumberId : Int
+ 						_tmpNumberId = _cursor.getInt(_cursorIndexOfNumberId)
+ 						var _tmpUpdatedAt : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfUpdatedAt)) {
+ 							_tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt)
+ 						}
+ 						var _tmpTaskListId : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfTaskListId)) {
+ 							_tmpTaskListId = _cursor.getString(_cursorIndexOfTaskListId)
+ 						}
+ 						var _tmpRecurDataObject : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfRecurDataObject)) {
+ 							_tmpRecurDataObject = _cursor.getString(_cursorIndexOfRecurDataObject)
+ 						}
+ 						var _tmpAllDay : Boolean
+ 						val _tmp_14 : Int
+ 						_tmp_14 = _cursor.getInt(_cursorIndexOfAllDay)
+ 						_tmpAllDay = _tmp_14 != 0
+ 						var _tmpGroupTitle : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfGroupTitle)) {
+ 							_tmpGroupTitle = _cursor.getString(_cursorIndexOfGroupTitle)
+ 						}
+ 						var _tmpGroupColor : Int
+ 						_tmpGroupColor = _cursor.getInt(_cursorIndexOfGroupColor)
+                        // Arguments are positional, so their order must match the Reminder
+                        // constructor parameter order exactly. Swapping two values of the same
+                        // type still compiles but stores data in the wrong field.
+                        _item = Reminder(_tmpSummary,_tmpNoteId,_tmpViewType,_tmpStatus,_tmpMemberId,_tmpUuId,_tmpEventTime,_tmpStartTime,_tmpEventCount,_tmpColor,_tmpDelay,_tmpIsVibrate,_tmpIsRepeat,_tmpIsNotifyVoice,_tmpIsAwake,_tmpIsUnlock,_tmpIsTracked,_tmpIsNotesEnabled,_tmpIsDateTime,_tmpStartDate,_tmpEndDate,_tmpHours,_tmpFileName,_tmpMelodyPath,_tmpVolume,_tmpDaysOfMonthString,_tmpMonthsOfYearString,_tmpRepeatInterval,_tmpRepeatLimit,_tmpAfterInterval,_tmpDaysOfWeek,_tmpType,_tmpTarget,_tmpSubject,_tmpAttachmentFile,_tmpAttachmentFileList,_tmpIsAuto,_tmpPlacesList,_tmpShoppingList,_tmpUniqueId,_tmpIsActive,_tmpIsRemoved,_tmpIsNotificationShown,_tmpIsLocked,_tmpIsHasReminder,_tmpDuration,_tmpCalendarId,_tmpRemindBefore,_tmpWindowType,_tmpNumberId,_tmpUpdatedAt,_tmpTaskListId,_tmpRecurDataObject,_tmpAllDay,_tmpGroupTitle,_tmpGroupColor)
+                        _result.add(_item)
+                    }
+                    // This is reached only after every row was mapped without error, so a partial
+                    // list is never returned.
+                    reminderDaoImpl.__db.setTransactionSuccessful()
+                    return _result;
+                } finally {
+                    // The cursor is closed in its own finally block before the transaction ends,
+                    // on both the return path and the exception path.
+                    _cursor.close()
+                }
+            } finally {
+                reminderDaoImpl.__db.endTransaction()
+            }
+    }
+
+    /**
+     * roomQuery is released only when this object is garbage-collected, not at the end of call.
+     * The same instance can therefore run call repeatedly with the same bound query.
+     */
+    protected fun finalize() {
+        roomQuery.release()
+    }
+}

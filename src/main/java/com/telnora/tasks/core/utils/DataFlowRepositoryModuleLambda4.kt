@@ -1,0 +1,24 @@
+package com.telnora.tasks.core.utils
+
+import com.telnora.tasks.core.cloud.repositories.PlaceDataFlowRepository
+import com.telnora.tasks.core.data.AppDb
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class DataFlowRepositoryModuleLambda4 : Lambda<PlaceDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+    PlaceDataFlowRepository> {
+  /**
+   * Builds the place repository from the database in the calling scope. Parameters passed at
+   * lookup are never read.
+   */
+  override fun invoke(scope: Scope, it: ParametersHolder): PlaceDataFlowRepository {
+    var db : AppDb =
+        scope.get<AppDb>(AppDb::class)
+    return PlaceDataFlowRepository(db)
+  }
+
+  companion object {
+    val instance : DataFlowRepositoryModuleLambda4 = DataFlowRepositoryModuleLambda4()
+  }
+}

@@ -1,0 +1,24 @@
+package com.telnora.tasks.core.utils
+
+import com.telnora.tasks.core.cloud.repositories.ReminderDataFlowRepository
+import com.telnora.tasks.core.data.AppDb
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class DataFlowRepositoryModuleLambda5 : Lambda<ReminderDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+    ReminderDataFlowRepository> {
+  /**
+   * Builds the reminder repository from the database in the calling scope. Parameters passed at
+   * lookup are never read.
+   */
+  override fun invoke(scope: Scope, it: ParametersHolder): ReminderDataFlowRepository {
+    var db : AppDb =
+        scope.get<AppDb>(AppDb::class)
+    return ReminderDataFlowRepository(db)
+  }
+
+  companion object {
+    val instance : DataFlowRepositoryModuleLambda5 = DataFlowRepositoryModuleLambda5()
+  }
+}

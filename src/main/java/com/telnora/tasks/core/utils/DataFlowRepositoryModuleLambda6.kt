@@ -1,0 +1,24 @@
+package com.telnora.tasks.core.utils
+
+import com.telnora.tasks.core.cloud.repositories.SettingsDataFlowRepository
+import com.telnora.tasks.core.utils.params.Prefs
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class DataFlowRepositoryModuleLambda6 : Lambda<SettingsDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+    SettingsDataFlowRepository> {
+  /**
+   * Depends only on Prefs, not on the database, so this repository can be built even when no AppDb
+   * is registered in the scope.
+   */
+  override fun invoke(scope: Scope, it: ParametersHolder): SettingsDataFlowRepository {
+    var prefs : Prefs =
+        scope.get<Prefs>(Prefs::class)
+    return SettingsDataFlowRepository(prefs)
+  }
+
+  companion object {
+    val instance : DataFlowRepositoryModuleLambda6 = DataFlowRepositoryModuleLambda6()
+  }
+}

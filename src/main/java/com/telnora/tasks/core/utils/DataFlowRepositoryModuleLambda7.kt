@@ -1,0 +1,41 @@
+package com.telnora.tasks.core.utils
+
+import com.telnora.tasks.core.cloud.repositories.BirthdayDataFlowRepository
+import com.telnora.tasks.core.cloud.repositories.GroupDataFlowRepository
+import com.telnora.tasks.core.cloud.repositories.NoteDataFlowRepository
+import com.telnora.tasks.core.cloud.repositories.PlaceDataFlowRepository
+import com.telnora.tasks.core.cloud.repositories.ReminderDataFlowRepository
+import com.telnora.tasks.core.cloud.repositories.RepositoryManager
+import com.telnora.tasks.core.cloud.repositories.SettingsDataFlowRepository
+import kotlin.jvm.internal.Lambda
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+
+internal class DataFlowRepositoryModuleLambda7 : Lambda<RepositoryManager>(2), Function2<Scope, ParametersHolder,
+    RepositoryManager> {
+  /**
+   * Each repository comes from the scope, and because they are declared as root singletons, the
+   * manager shares the same instances that any other caller gets. Lookups run in order: birthday,
+   * group, note, place, reminder, then settings inline as the last argument. A missing definition
+   * fails at its step, before the manager is constructed.
+   */
+  override fun invoke(scope: Scope, it: ParametersHolder): RepositoryManager {
+    var birthdayDataFlow : BirthdayDataFlowRepository =
+        scope.get<BirthdayDataFlowRepository>(BirthdayDataFlowRepository::class)
+    var groupDataFlow : GroupDataFlowRepository =
+        scope.get<GroupDataFlowRepository>(GroupDataFlowRepository::class)
+    var noteDataFlow : NoteDataFlowRepository =
+        scope.get<NoteDataFlowRepository>(NoteDataFlowRepository::class)
+    var placeDataFlow : PlaceDataFlowRepository =
+        scope.get<PlaceDataFlowRepository>(PlaceDataFlowRepository::class)
+    var reminderDataFlow : ReminderDataFlowRepository =
+        scope.get<ReminderDataFlowRepository>(ReminderDataFlowRepository::class)
+    return RepositoryManager(birthdayDataFlow, groupDataFlow, noteDataFlow,
+        placeDataFlow, reminderDataFlow,
+        scope.get<SettingsDataFlowRepository>(SettingsDataFlowRepository::class))
+  }
+
+  companion object {
+    val instance : DataFlowRepositoryModuleLambda7 = DataFlowRepositoryModuleLambda7()
+  }
+}

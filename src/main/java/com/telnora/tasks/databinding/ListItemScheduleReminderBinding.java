@@ -1,0 +1,55 @@
+package com.telnora.tasks.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+import com.google.android.material.card.MaterialCardView;
+
+/**
+ * Same field names and types as ListItemScheduleBirthdayBinding, but a separate class, so code
+ * written for one does not accept the other.
+ */
+public final class ListItemScheduleReminderBinding implements ViewBinding {
+  @NonNull
+  public final MaterialCardView rootView;
+
+  @NonNull
+  public final LinearLayout container;
+
+  @NonNull
+  public final TextView date;
+
+  @NonNull
+  public final MaterialCardView card;
+
+  @NonNull
+  public final TextView subtitle;
+
+  @NonNull
+  public final TextView title;
+
+  /**
+   * date, subtitle and title are all TextView and positional. Keep the argument order matched with
+   * callers, since a swap compiles silently.
+   */
+  public ListItemScheduleReminderBinding(@NonNull MaterialCardView rootView,
+      @NonNull LinearLayout container, @NonNull TextView date, @NonNull MaterialCardView card,
+      @NonNull TextView subtitle, @NonNull TextView title) {
+    this.rootView = rootView;
+    this.container = container;
+    this.date = date;
+    this.card = card;
+    this.subtitle = subtitle;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public final View getRoot() {
+    return rootView;
+  }
+}

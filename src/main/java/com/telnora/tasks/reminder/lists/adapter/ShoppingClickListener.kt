@@ -1,0 +1,15 @@
+package com.telnora.tasks.reminder.lists.adapter
+
+import android.view.View
+import com.telnora.tasks.core.utils.ListActions
+
+class ShoppingClickListener(private val holder: ShoppingViewHolder, private val actionType: Int) :
+    View.OnClickListener {
+    override fun onClick(v: View?) {
+        when (actionType) {
+            0 -> holder.actionCallback?.invoke(v!!, holder.c(), ListActions.OPEN)
+            1 -> holder.actionCallback?.invoke(v!!, holder.c(), ListActions.SWITCH)
+            else -> holder.actionCallback?.invoke(v!!, holder.c(), ListActions.MORE)
+        }
+    }
+}
