@@ -11,6 +11,6 @@ public final class AdsInitListener implements OnInitializationCompleteListener
     public final void onInitializationComplete(InitializationStatus status)
     {
         // Logs only the status's string form; nothing waits on or reacts to completion here.
-        Timber.a.a("init: " + status);
+        Timber.d("init: " + status);
     }
 }

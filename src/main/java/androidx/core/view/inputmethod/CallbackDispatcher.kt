@@ -18,7 +18,7 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.fragment.app.SpecialEffectsController
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.cray.software.justreminder.R
+import com.telnora.tasks.R
 import com.telnora.tasks.birthdays.create.AddBirthdayActivity
 import com.telnora.tasks.birthdays.preview.BirthdayPreviewActivity
 import com.telnora.tasks.core.appwidgets.WidgetUtils

@@ -71,7 +71,7 @@ public final class ActivityAddBirthdayBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -92,7 +92,7 @@ public final class ActivityBirthdayPreviewBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 

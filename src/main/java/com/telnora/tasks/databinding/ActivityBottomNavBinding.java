@@ -1,5 +1,6 @@
 package com.telnora.tasks.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -8,6 +9,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
+import com.telnora.tasks.R;
 
 public final class ActivityBottomNavBinding implements ViewBinding {
     @NonNull
@@ -31,8 +33,14 @@ public final class ActivityBottomNavBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityBottomNavBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_bottom_nav, null, false);
+        return new ActivityBottomNavBinding((CoordinatorLayout) root, root.findViewById(R.id.appBar),
+                root.findViewById(R.id.toolbar));
+    }
 }

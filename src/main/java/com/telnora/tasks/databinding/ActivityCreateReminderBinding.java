@@ -54,7 +54,7 @@ public final class ActivityCreateReminderBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cray.software.justreminder.R;
+import com.telnora.tasks.R;
 import com.telnora.tasks.core.views.gradient.UiGradientLinearLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -63,7 +63,7 @@ public final class ActivityDialogBirthdayBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 
@@ -80,25 +80,25 @@ public final class ActivityDialogBirthdayBinding implements ViewBinding {
         // to that view. Later views are not checked.
         missingId: {
             id = R.id.buttonCall;
-            Button buttonCall = ViewBindings.a(rootView, id);
+            Button buttonCall = ViewBindings.findChildViewById(rootView, id);
             if (buttonCall == null) {
                 break missingId;
             }
 
             id = R.id.buttonOk;
-            Button buttonOk = ViewBindings.a(rootView, id);
+            Button buttonOk = ViewBindings.findChildViewById(rootView, id);
             if (buttonOk == null) {
                 break missingId;
             }
 
             id = R.id.buttonSms;
-            Button buttonSms = ViewBindings.a(rootView, id);
+            Button buttonSms = ViewBindings.findChildViewById(rootView, id);
             if (buttonSms == null) {
                 break missingId;
             }
 
             id = R.id.contactPhoto;
-            CircleImageView contactPhoto = ViewBindings.a(rootView, id);
+            CircleImageView contactPhoto = ViewBindings.findChildViewById(rootView, id);
             if (contactPhoto == null) {
                 break missingId;
             }
@@ -108,19 +108,19 @@ public final class ActivityDialogBirthdayBinding implements ViewBinding {
             UiGradientLinearLayout gradientLayout = (UiGradientLinearLayout) rootView;
 
             id = R.id.userName;
-            TextView userName = ViewBindings.a(rootView, id);
+            TextView userName = ViewBindings.findChildViewById(rootView, id);
             if (userName == null) {
                 break missingId;
             }
 
             id = R.id.userNumber;
-            TextView userNumber = ViewBindings.a(rootView, id);
+            TextView userNumber = ViewBindings.findChildViewById(rootView, id);
             if (userNumber == null) {
                 break missingId;
             }
 
             id = R.id.userYears;
-            TextView userYears = ViewBindings.a(rootView, id);
+            TextView userYears = ViewBindings.findChildViewById(rootView, id);
             if (userYears == null) {
                 break missingId;
             }

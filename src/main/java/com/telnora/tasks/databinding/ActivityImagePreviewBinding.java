@@ -37,7 +37,7 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
 
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 

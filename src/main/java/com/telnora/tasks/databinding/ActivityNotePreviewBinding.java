@@ -77,7 +77,7 @@ public final class ActivityNotePreviewBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 

@@ -25,7 +25,7 @@ public final class ActivityPinLoginBinding implements ViewBinding {
      */
     @Override
     @NonNull
-    public final View a() {
+    public final View getRoot() {
         return rootView;
     }
 

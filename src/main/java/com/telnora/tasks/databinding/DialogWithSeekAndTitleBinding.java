@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cray.software.justreminder.R;
+import com.telnora.tasks.R;
 import com.google.android.material.slider.Slider;
 import com.google.android.material.textview.MaterialTextView;
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-import com.cray.software.justreminder.R;
+import com.telnora.tasks.R;
 
 /**
  * Binds a layout whose root is a WebView. When the binding is built through inflate, rootView and

@@ -1,17 +1,21 @@
 package com.telnora.tasks.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
+import com.telnora.tasks.R;
 import com.google.android.material.search.SearchBar;
 import com.google.android.material.search.SearchView;
 
@@ -170,5 +174,42 @@ public final class HomeFragmentBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static HomeFragmentBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.home_fragment, parent, false);
+    return new HomeFragmentBinding((CoordinatorLayout) root,
+        root.findViewById(R.id.firstButton),
+        root.findViewById(R.id.firstImageView),
+        root.findViewById(R.id.secondImageView),
+        root.findViewById(R.id.thirdImageView),
+        root.findViewById(R.id.contentLayout),
+        root.findViewById(R.id.fourthImageView),
+        root.findViewById(R.id.firstCard),
+        root.findViewById(R.id.recyclerView),
+        root.findViewById(R.id.fifthImageView),
+        root.findViewById(R.id.secondCard),
+        root.findViewById(R.id.thirdCard),
+        root.findViewById(R.id.sixthImageView),
+        root.findViewById(R.id.seventhImageView),
+        root.findViewById(R.id.scrollView),
+        root.findViewById(R.id.fourthCard),
+        root.findViewById(R.id.secondButton),
+        root.findViewById(R.id.thirdButton),
+        root.findViewById(R.id.eighthImageView),
+        root.findViewById(R.id.ninthImageView),
+        root.findViewById(R.id.fifthCard),
+        root.findViewById(R.id.fourthButton),
+        root.findViewById(R.id.tenthImageView),
+        root.findViewById(R.id.sixthCard),
+        root.findViewById(R.id.secondRecyclerView),
+        root.findViewById(R.id.searchBar),
+        root.findViewById(R.id.thirdRecyclerView),
+        root.findViewById(R.id.searchView),
+        root.findViewById(R.id.seventhCard),
+        root.findViewById(R.id.fifthButton),
+        root.findViewById(R.id.sixthButton));
   }
 }

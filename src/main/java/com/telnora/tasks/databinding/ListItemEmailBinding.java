@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cray.software.justreminder.R;
+import com.telnora.tasks.R;
 
 /**
  * Binding for an email list item. Only inflate checks that the required views exist; the

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cray.software.justreminder.R;
+import com.telnora.tasks.R;
 
 public final class ListItemNavigationBinding implements ViewBinding {
   @NonNull

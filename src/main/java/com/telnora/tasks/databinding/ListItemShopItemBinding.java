@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.cray.software.justreminder.R;
+import com.telnora.tasks.R;
 
 public final class ListItemShopItemBinding implements ViewBinding {
   @NonNull

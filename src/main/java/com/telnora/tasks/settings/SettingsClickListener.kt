@@ -4,7 +4,7 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import com.cray.software.justreminder.R
+import com.telnora.tasks.R
 import com.telnora.tasks.core.appwidgets.events.GrantClickListener
 import com.telnora.tasks.core.services.PermanentReminderReceiver
 import com.telnora.tasks.core.utils.LED
@@ -88,7 +88,7 @@ class SettingsClickListener(
         Dialogues.setFullWidthDialog(alertDialog, fragment.activity)
       }
       3 -> {
-        Timber.a.a("tryChangeSbPrefs: ${fragment.binding.silentSwitch.isChecked}")
+        Timber.d("tryChangeSbPrefs: ${fragment.binding.silentSwitch.isChecked}")
         if (!fragment.binding.silentSwitch.isChecked) {
           // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions change
           // the setting directly. Switching the setting off never asks.
@@ -288,7 +288,7 @@ class SettingsClickListener(
         )
       }
       22 -> {
-        Timber.a.a("Play Click: ${fragment.soundHolder.sound?.isPlaying()}")
+        Timber.d("Play Click: ${fragment.soundHolder.sound?.isPlaying()}")
         // A second press while the melody is playing stops it instead of starting it again.
         if (fragment.soundHolder.sound?.isPlaying() == true) {
           fragment.soundHolder.sound?.stop(true)

@@ -1,6 +1,6 @@
 package com.telnora.tasks.settings
 
-import com.cray.software.justreminder.R
+import com.telnora.tasks.R
 import com.telnora.tasks.databinding.DialogWithSeekAndTitleBinding
 import com.google.android.material.slider.Slider
 import java.util.Locale

@@ -6,7 +6,7 @@ import android.text.TextUtils
 
 import androidx.lifecycle.Observer
 
-import com.cray.software.justreminder.R
+import com.telnora.tasks.R
 import com.telnora.tasks.core.data.Commands
 import com.telnora.tasks.core.data.ui.birthday.UiBirthdayEdit
 import com.telnora.tasks.core.services.PermanentBirthdayReceiver
@@ -46,7 +46,7 @@ class AddBirthdayObserver(private val activity: AddBirthdayActivity, private val
             }
             2 -> {
                 val date = t as String
-                Timber.a.a("onDateChanged: $date")
+                Timber.d("onDateChanged: $date")
                 activity.binding.birthDate.text = date
             }
             else -> {

@@ -46,7 +46,7 @@ class ObserverDispatcher(private val owner: Any, private val kind: Int) : Observ
                 pager.data = events.uncheckedCast()
                 val position = pager.selectedPosition
                 val holder = pager.recyclerView?.I(position)
-                Timber.a.a("selectPosition: " + pager.selectedPosition + ", " + holder)
+                Timber.d("selectPosition: " + pager.selectedPosition + ", " + holder)
                 // Rebind the visible page so it shows the new data
                 if (holder is InfinitePagerAdapter2.ViewHolder) {
                     pager.onBindViewHolder(holder, pager.selectedPosition)

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
-import com.cray.software.justreminder.R
+import com.telnora.tasks.R
 import com.telnora.tasks.databinding.FragmentSettingsThemePreviewBinding
 import com.telnora.tasks.settings.BaseSettingsFragment
 import com.google.android.material.button.MaterialButtonToggleGroup

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.RadioGroup
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBindings
-import com.cray.software.justreminder.R
+import com.telnora.tasks.R
 import com.telnora.tasks.databinding.FragmentSettingsMapStyleBinding
 import com.telnora.tasks.settings.BaseSettingsFragment
 import com.google.android.material.radiobutton.MaterialRadioButton

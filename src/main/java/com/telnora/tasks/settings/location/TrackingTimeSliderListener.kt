@@ -1,6 +1,6 @@
 package com.telnora.tasks.settings.location
 
-import com.cray.software.justreminder.R
+import com.telnora.tasks.R
 import com.telnora.tasks.databinding.DialogTrackingSettingsLayoutBinding
 import com.google.android.material.slider.Slider
 import java.util.Locale

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import com.cray.software.justreminder.R
+import com.telnora.tasks.R
 import fragments.WebViewFragment
 import java.util.Locale
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.cray.software.justreminder.R
+import com.telnora.tasks.R
 import com.telnora.tasks.settings.BaseSettingsFragment
 import utils.onTextChanged
 import databinding.FragmentAddPinBinding

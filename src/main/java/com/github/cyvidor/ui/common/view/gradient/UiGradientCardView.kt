@@ -1,5 +1,7 @@
 package com.github.cyvidor.ui.common.view.gradient
 
+import android.content.Context
+import android.util.AttributeSet
 import com.google.android.material.card.MaterialCardView
 
 /**
@@ -7,5 +9,7 @@ import com.google.android.material.card.MaterialCardView
  */
 @Suppress("unused")
 class UiGradientCardView : MaterialCardView {
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
 }

@@ -37,7 +37,7 @@ class UiGradientFrameLayout : FrameLayout {
                 } else {
                     intArrayOf(startColor, centerColor, endColor)
                 }
-                gradientColors != -1 -> resources.getIntArray(gradientColors).ifEmpty { null }
+                gradientColors != -1 -> resources.getIntArray(gradientColors).takeIf { it.isNotEmpty() }
                 else -> null
             }
 

@@ -1,14 +1,18 @@
 package com.github.cyvidor.ui.common.view.gradient
 
+import android.content.Context
 import android.graphics.LinearGradient
 import android.graphics.Shader
 import android.text.TextPaint
 import android.text.style.CharacterStyle
 import android.text.style.UpdateAppearance
+import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
 @Suppress("unused")
 class UiGradientTextView : AppCompatTextView {
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
     /**
      * Colors only its range with a horizontal gradient. For example, a prefix width of 20 and a

@@ -1,0 +1,5 @@
+package com.github.cyvidor.navigation.intent
+
+interface IntentDataWriter {
+  fun putData(data: Any)
+}

@@ -1,0 +1,30 @@
+package com.telnora.tasks
+
+import android.app.Application
+import com.github.cyvidor.navigation.navigationModule
+import com.google.android.gms.ads.MobileAds
+import com.telnora.tasks.core.utils.utilModule
+import org.koin.android.ext.android.get
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import timber.log.Timber
+
+class TasksApp : Application() {
+
+  override fun onCreate() {
+    super.onCreate()
+    if (Timber.treeCount == 0) {
+      Timber.plant(Timber.DebugTree())
+    }
+    // Koin is one per process; a test host may create the Application more than once.
+    if (GlobalContext.getOrNull() == null) {
+      startKoin {
+        androidContext(this@TasksApp)
+        modules(utilModule, navigationModule)
+      }
+    }
+    registerActivityLifecycleCallbacks(ActivityObserver(get()))
+    MobileAds.initialize(this, AdsInitListener())
+  }
+}

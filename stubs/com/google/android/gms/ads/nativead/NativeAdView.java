@@ -1,0 +1,14 @@
+/* Stand-in for the Google Mobile Ads SDK (see MobileAds): the view that shows a native ad. */
+package com.google.android.gms.ads.nativead;
+
+import android.content.Context;
+import android.widget.FrameLayout;
+
+public final class NativeAdView extends FrameLayout {
+    public NativeAdView(Context context) {
+        super(context);
+    }
+
+    public void setNativeAd(NativeAd ad) {
+    }
+}
