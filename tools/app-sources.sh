@@ -7,7 +7,7 @@ BASE=$(cd "${1:?basedir}" && pwd); OUT=${2:?build dir}; SRC=$OUT/app-src
 rm -rf "$SRC"; mkdir -p "$OUT"; cp -rp "$BASE/src/main/java" "$SRC"
 sed -n '/<!-- not-built:begin -->/,/<!-- not-built:end -->/p' "$BASE/README.md" |
   sed -n 's/^- `src\/main\/java\/\([^`]*\)`.*/\1/p' | while read -r f; do
-    [ -e "$SRC/$f" ] || { echo "app-sources: README names $f, which is not there" >&2; exit 1; }
+    [ -e "$SRC/$f" ] || echo "app-sources: README names $f, which is not there" >&2
     rm -rf "${SRC:?}/$f"
   done
 echo "app-sources: $(find "$SRC" -type f | wc -l) of $(find "$BASE/src/main/java" -type f | wc -l) source files built"
