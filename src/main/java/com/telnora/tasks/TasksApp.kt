@@ -3,6 +3,8 @@ package com.telnora.tasks
 import android.app.Application
 import com.github.cyvidor.navigation.navigationModule
 import com.google.android.gms.ads.MobileAds
+import com.telnora.tasks.core.data.AppDb
+import com.telnora.tasks.core.utils.dbModule
 import com.telnora.tasks.core.utils.utilModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -21,7 +23,7 @@ class TasksApp : Application() {
     if (GlobalContext.getOrNull() == null) {
       startKoin {
         androidContext(this@TasksApp)
-        modules(utilModule, navigationModule)
+        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)))
       }
     }
     registerActivityLifecycleCallbacks(ActivityObserver(get()))

@@ -9,9 +9,9 @@ internal class DbModuleLambda10(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls tenthDao on the captured database on every call and never consults the scope.
+   * Calls getUsedTimeDao on the captured database on every call and never consults the scope.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.tenthDao()
+    return this.db.getUsedTimeDao()
   }
 }

@@ -9,9 +9,9 @@ internal class DbModuleLambda11(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls eleventhDao on the captured database on every call and never consults the scope.
+   * Calls getRecurPresetDao on the captured database on every call and never consults the scope.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.eleventhDao()
+    return this.db.getRecurPresetDao()
   }
 }

@@ -9,9 +9,9 @@ internal class DbModuleLambda12(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls twelfthDao on the captured database on every call and never consults the scope.
+   * Calls getRecentQueryDao on the captured database on every call and never consults the scope.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.twelfthDao()
+    return this.db.getRecentQueryDao()
   }
 }

@@ -9,9 +9,9 @@ internal class DbModuleLambda2(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls secondDao on the captured database on every call and never consults the scope.
+   * Calls getReminderDao on the captured database on every call and never consults the scope.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.secondDao()
+    return this.db.getReminderDao()
   }
 }

@@ -9,9 +9,9 @@ internal class DbModuleLambda3(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls thirdDao on the captured database on every call and never consults the scope.
+   * Calls getReminderGroupDao on the captured database on every call and never consults the scope.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.thirdDao()
+    return this.db.getReminderGroupDao()
   }
 }

@@ -9,9 +9,9 @@ internal class DbModuleLambda4(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls fourthDao on the captured database on every call and never consults the scope.
+   * Calls getPlacesDao on the captured database on every call and never consults the scope.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.fourthDao()
+    return this.db.getPlacesDao()
   }
 }

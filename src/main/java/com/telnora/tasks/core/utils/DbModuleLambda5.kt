@@ -9,9 +9,9 @@ internal class DbModuleLambda5(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls fifthDao on the captured database on every call and never consults the scope.
+   * Calls getCalendarEventsDao on the captured database on every call and never consults the scope.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.fifthDao()
+    return this.db.getCalendarEventsDao()
   }
 }

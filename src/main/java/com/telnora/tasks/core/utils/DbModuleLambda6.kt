@@ -9,9 +9,9 @@ internal class DbModuleLambda6(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls sixthDao on the captured database on every call and never consults the scope.
+   * Calls getNotesDao on the captured database on every call and never consults the scope.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.sixthDao()
+    return this.db.getNotesDao()
   }
 }

@@ -9,9 +9,9 @@ internal class DbModuleLambda7(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls seventhDao on the captured database on every call and never consults the scope.
+   * Calls getBirthdaysDao on the captured database on every call and never consults the scope.
    */
   override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.seventhDao()
+    return this.db.getBirthdaysDao()
   }
 }

@@ -10,15 +10,15 @@ import com.telnora.tasks.core.data.models.Birthday
  * that uuId are removed.
  */
 internal class BirthdayDeletionAdapter(__db: RoomDatabase) : EntityDeletionOrUpdateAdapter<Birthday>(__db) {
-    override fun c(): String {
+    override fun createQuery(): String {
         return "DELETE FROM `Birthday` WHERE `uuId` = ?"
     }
 
-    override fun e(stmt: SupportSQLiteStatement, value: Birthday) {
+    override fun bind(stmt: SupportSQLiteStatement, value: Birthday) {
         if (value.uuId == null) {
-            stmt.C0(1)
+            stmt.bindNull(1)
         } else {
-            stmt.u(1, value.uuId)
+            stmt.bindString(1, value.uuId)
         }
     }
 }

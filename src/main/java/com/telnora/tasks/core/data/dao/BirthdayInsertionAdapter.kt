@@ -10,55 +10,55 @@ import com.telnora.tasks.core.data.models.Birthday
  * order, so adding or moving a column means renumbering every bind.
  */
 internal class BirthdayInsertionAdapter(__db: RoomDatabase) : EntityInsertionAdapter<Birthday>(__db) {
-    override fun c(): String {
+    override fun createQuery(): String {
         return "INSERT OR REPLACE INTO `Birthday` (`name`,`date`,`number`,`key`,`showedYear`,`contactId`,`day`,`month`,`uniqueId`,`dayMonth`,`uuId`,`updatedAt`,`ignoreYear`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)"
     }
 
-    override fun e(stmt: SupportSQLiteStatement, value: Birthday) {
+    override fun bind(stmt: SupportSQLiteStatement, value: Birthday) {
         if (value.name == null) {
-            stmt.C0(1)
+            stmt.bindNull(1)
         } else {
-            stmt.u(1, value.name)
+            stmt.bindString(1, value.name)
         }
         if (value.date == null) {
-            stmt.C0(2)
+            stmt.bindNull(2)
         } else {
-            stmt.u(2, value.date)
+            stmt.bindString(2, value.date)
         }
         if (value.number == null) {
-            stmt.C0(3)
+            stmt.bindNull(3)
         } else {
-            stmt.u(3, value.number)
+            stmt.bindString(3, value.number)
         }
         if (value.key == null) {
-            stmt.C0(4)
+            stmt.bindNull(4)
         } else {
-            stmt.u(4, value.key)
+            stmt.bindString(4, value.key)
         }
-        // Int fields are widened to Long for S. contactId is already Long.
-        stmt.S(5, value.showedYear.toLong())
-        stmt.S(6, value.contactId)
-        stmt.S(7, value.day.toLong())
-        stmt.S(8, value.month.toLong())
-        stmt.S(9, value.uniqueId.toLong())
+        // Int fields are widened to Long for bindLong. contactId is already Long.
+        stmt.bindLong(5, value.showedYear.toLong())
+        stmt.bindLong(6, value.contactId)
+        stmt.bindLong(7, value.day.toLong())
+        stmt.bindLong(8, value.month.toLong())
+        stmt.bindLong(9, value.uniqueId.toLong())
         if (value.dayMonth == null) {
-            stmt.C0(10)
+            stmt.bindNull(10)
         } else {
-            stmt.u(10, value.dayMonth)
+            stmt.bindString(10, value.dayMonth)
         }
         if (value.uuId == null) {
-            stmt.C0(11)
+            stmt.bindNull(11)
         } else {
-            stmt.u(11, value.uuId)
+            stmt.bindString(11, value.uuId)
         }
         if (value.updatedAt == null) {
-            stmt.C0(12)
+            stmt.bindNull(12)
         } else {
-            stmt.u(12, value.updatedAt)
+            stmt.bindString(12, value.updatedAt)
         }
         val _tmp: Int
         // ignoreYear is stored as 1 for true and 0 for false.
         _tmp = if (value.ignoreYear) 1 else 0
-        stmt.S(13, _tmp.toLong())
+        stmt.bindLong(13, _tmp.toLong())
     }
 }

@@ -2,8 +2,8 @@ package com.telnora.tasks.core.data.dao
 
 import android.database.Cursor
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.telnora.tasks.core.data.models.Birthday
 import java.util.concurrent.Callable
 
@@ -12,26 +12,26 @@ import java.util.concurrent.Callable
  * Birthday. getLiveByName binds the statement once, and each run reuses it unchanged.
  */
 internal class BirthdaysByNameCallable(@JvmField val dao: BirthdaysDao_Impl,
-        @JvmField val statement: RoomSQLiteQuery) : Callable<List<Birthday>> {
+        @JvmField val statement: RoomSQLiteQuery) : Callable<List<Birthday>?> {
     override fun call(): List<Birthday> {
         // __db is reached through the dao field, so this callable keeps the dao that built it
         // alive.
-        val _cursor: Cursor = DBUtil.b(this.dao.__db, this.statement, false)
+        val _cursor: Cursor = query(this.dao.__db, this.statement, false, null)
         try {
             // Column positions are found by name once per run, before the loop.
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-            val _cursorIndexOfNumber: Int = CursorUtil.b(_cursor, "number")
-            val _cursorIndexOfKey: Int = CursorUtil.b(_cursor, "key")
-            val _cursorIndexOfShowedYear: Int = CursorUtil.b(_cursor, "showedYear")
-            val _cursorIndexOfContactId: Int = CursorUtil.b(_cursor, "contactId")
-            val _cursorIndexOfDay: Int = CursorUtil.b(_cursor, "day")
-            val _cursorIndexOfMonth: Int = CursorUtil.b(_cursor, "month")
-            val _cursorIndexOfUniqueId: Int = CursorUtil.b(_cursor, "uniqueId")
-            val _cursorIndexOfDayMonth: Int = CursorUtil.b(_cursor, "dayMonth")
-            val _cursorIndexOfUuId: Int = CursorUtil.b(_cursor, "uuId")
-            val _cursorIndexOfUpdatedAt: Int = CursorUtil.b(_cursor, "updatedAt")
-            val _cursorIndexOfIgnoreYear: Int = CursorUtil.b(_cursor, "ignoreYear")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+            val _cursorIndexOfNumber: Int = getColumnIndexOrThrow(_cursor, "number")
+            val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
+            val _cursorIndexOfShowedYear: Int = getColumnIndexOrThrow(_cursor, "showedYear")
+            val _cursorIndexOfContactId: Int = getColumnIndexOrThrow(_cursor, "contactId")
+            val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+            val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+            val _cursorIndexOfUniqueId: Int = getColumnIndexOrThrow(_cursor, "uniqueId")
+            val _cursorIndexOfDayMonth: Int = getColumnIndexOrThrow(_cursor, "dayMonth")
+            val _cursorIndexOfUuId: Int = getColumnIndexOrThrow(_cursor, "uuId")
+            val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+            val _cursorIndexOfIgnoreYear: Int = getColumnIndexOrThrow(_cursor, "ignoreYear")
             // A search with no hits gives an empty list, not null.
             val _result: MutableList<Birthday> = ArrayList<Birthday>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -109,6 +109,6 @@ internal class BirthdaysByNameCallable(@JvmField val dao: BirthdaysDao_Impl,
      * usable for as long as the callable is reachable.
      */
     fun finalize() {
-        statement.n()
+        statement.release()
     }
 }

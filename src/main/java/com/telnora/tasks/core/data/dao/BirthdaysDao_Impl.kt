@@ -6,11 +6,11 @@ import androidx.room.EntityDeletionOrUpdateAdapter
 import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.RoomTrackingLiveData
+import androidx.lifecycle.LiveData
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.appendPlaceholders
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.telnora.tasks.core.data.models.Birthday
 
@@ -50,42 +50,42 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
      * is replaced rather than rejected.
      */
     override fun insert(birthday: Birthday) {
-        __db.b()
-        __db.c()
-        // q is reached only when g returns normally. f sits in finally, so it runs on both the
+        __db.assertNotSuspendingTransaction()
+        __db.beginTransaction()
+        // The success mark is reached only when insert returns normally. The end sits in finally, so it runs on both the
         // normal and the throwing path.
         try {
-            __insertionAdapterOfBirthday.g(birthday)
-            __db.q()
+            __insertionAdapterOfBirthday.insert(birthday)
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
+            __db.endTransaction()
         }
     }
 
     override suspend fun insertSuspend(birthday: Birthday) {
-        CoroutinesRoom.a(__db, BirthdayInsertCallable(this, birthday))
+        CoroutinesRoom.execute(__db, true, BirthdayInsertCallable(this, birthday))
     }
 
     /**
-     * Removes every row whose uuId equals the argument. The argument is bound before c is called.
-     * A null uuId goes through C0 and any other value through u.
+     * Removes every row whose uuId equals the argument. The argument is bound before beginTransaction is called.
+     * A null uuId goes through bindNull and any other value through bindString.
      */
     override fun deleteByUuId(uuId: String?) {
-        __db.b()
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByUuId.a()
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteByUuId.acquire()
         if (uuId == null) {
-            _stmt.C0(1)
+            _stmt.bindNull(1)
         } else {
-            _stmt.u(1, uuId)
+            _stmt.bindString(1, uuId)
         }
 
-        __db.c()
+        __db.beginTransaction()
         try {
-            _stmt.y()
-            __db.q()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
-            __preparedStmtOfDeleteByUuId.d(_stmt)
+            __db.endTransaction()
+            __preparedStmtOfDeleteByUuId.release(_stmt)
         }
     }
 
@@ -94,15 +94,15 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
      * so the table is left empty.
      */
     override fun deleteAll() {
-        __db.b()
-        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.a()
-        __db.c()
+        __db.assertNotSuspendingTransaction()
+        val _stmt: SupportSQLiteStatement = __preparedStmtOfDeleteAll.acquire()
+        __db.beginTransaction()
         try {
-            _stmt.y()
-            __db.q()
+            _stmt.executeUpdateDelete()
+            __db.setTransactionSuccessful()
         } finally {
-            __db.f()
-            __preparedStmtOfDeleteAll.d(_stmt)
+            __db.endTransaction()
+            __preparedStmtOfDeleteAll.release(_stmt)
         }
     }
 
@@ -112,25 +112,25 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
      */
     override fun getAll(): ArrayList<Birthday> {
         val _sql: String = "SELECT * FROM Birthday"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.j(0, _sql)
-        __db.b()
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false, null)
         // Column positions are looked up by name once, before the loop. A change in the table's
         // column order does not shift the reads below.
         try {
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-            val _cursorIndexOfNumber: Int = CursorUtil.b(_cursor, "number")
-            val _cursorIndexOfKey: Int = CursorUtil.b(_cursor, "key")
-            val _cursorIndexOfShowedYear: Int = CursorUtil.b(_cursor, "showedYear")
-            val _cursorIndexOfContactId: Int = CursorUtil.b(_cursor, "contactId")
-            val _cursorIndexOfDay: Int = CursorUtil.b(_cursor, "day")
-            val _cursorIndexOfMonth: Int = CursorUtil.b(_cursor, "month")
-            val _cursorIndexOfUniqueId: Int = CursorUtil.b(_cursor, "uniqueId")
-            val _cursorIndexOfDayMonth: Int = CursorUtil.b(_cursor, "dayMonth")
-            val _cursorIndexOfUuId: Int = CursorUtil.b(_cursor, "uuId")
-            val _cursorIndexOfUpdatedAt: Int = CursorUtil.b(_cursor, "updatedAt")
-            val _cursorIndexOfIgnoreYear: Int = CursorUtil.b(_cursor, "ignoreYear")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+            val _cursorIndexOfNumber: Int = getColumnIndexOrThrow(_cursor, "number")
+            val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
+            val _cursorIndexOfShowedYear: Int = getColumnIndexOrThrow(_cursor, "showedYear")
+            val _cursorIndexOfContactId: Int = getColumnIndexOrThrow(_cursor, "contactId")
+            val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+            val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+            val _cursorIndexOfUniqueId: Int = getColumnIndexOrThrow(_cursor, "uniqueId")
+            val _cursorIndexOfDayMonth: Int = getColumnIndexOrThrow(_cursor, "dayMonth")
+            val _cursorIndexOfUuId: Int = getColumnIndexOrThrow(_cursor, "uuId")
+            val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+            val _cursorIndexOfIgnoreYear: Int = getColumnIndexOrThrow(_cursor, "ignoreYear")
             // Sized to the row count up front. An empty table yields an empty list, never null.
             val _result: ArrayList<Birthday> = ArrayList<Birthday>(_cursor.getCount())
             while (_cursor.moveToNext()) {
@@ -201,7 +201,7 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
             return _result
         } finally {
             _cursor.close()
-            _statement.n()
+            _statement.release()
         }
     }
 
@@ -209,10 +209,10 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
      * Builds the query once and hands it to AllBirthdaysCallable, which runs it on each call. The
      * statement is not released here; that happens in the callable's finalize.
      */
-    override fun getAllLive(): RoomTrackingLiveData<List<Birthday>> {
+    override fun getAllLive(): LiveData<List<Birthday>> {
         val _sql: String = "SELECT * FROM Birthday"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.j(0, _sql)
-        return __db.e.b(arrayOf<String>("Birthday"), false,
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
+        return __db.invalidationTracker.createLiveData(arrayOf<String>("Birthday"), false,
                 AllBirthdaysCallable(this, _statement))
     }
 
@@ -222,29 +222,29 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
      */
     override fun getByUuId(uuId: String?): Birthday? {
         val _sql: String = "SELECT * FROM Birthday WHERE uuId=?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.j(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         if (uuId == null) {
-            _statement.C0(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.u(_argIndex, uuId)
+            _statement.bindString(_argIndex, uuId)
         }
-        __db.b()
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-            val _cursorIndexOfNumber: Int = CursorUtil.b(_cursor, "number")
-            val _cursorIndexOfKey: Int = CursorUtil.b(_cursor, "key")
-            val _cursorIndexOfShowedYear: Int = CursorUtil.b(_cursor, "showedYear")
-            val _cursorIndexOfContactId: Int = CursorUtil.b(_cursor, "contactId")
-            val _cursorIndexOfDay: Int = CursorUtil.b(_cursor, "day")
-            val _cursorIndexOfMonth: Int = CursorUtil.b(_cursor, "month")
-            val _cursorIndexOfUniqueId: Int = CursorUtil.b(_cursor, "uniqueId")
-            val _cursorIndexOfDayMonth: Int = CursorUtil.b(_cursor, "dayMonth")
-            val _cursorIndexOfUuId: Int = CursorUtil.b(_cursor, "uuId")
-            val _cursorIndexOfUpdatedAt: Int = CursorUtil.b(_cursor, "updatedAt")
-            val _cursorIndexOfIgnoreYear: Int = CursorUtil.b(_cursor, "ignoreYear")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+            val _cursorIndexOfNumber: Int = getColumnIndexOrThrow(_cursor, "number")
+            val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
+            val _cursorIndexOfShowedYear: Int = getColumnIndexOrThrow(_cursor, "showedYear")
+            val _cursorIndexOfContactId: Int = getColumnIndexOrThrow(_cursor, "contactId")
+            val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+            val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+            val _cursorIndexOfUniqueId: Int = getColumnIndexOrThrow(_cursor, "uniqueId")
+            val _cursorIndexOfDayMonth: Int = getColumnIndexOrThrow(_cursor, "dayMonth")
+            val _cursorIndexOfUuId: Int = getColumnIndexOrThrow(_cursor, "uuId")
+            val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+            val _cursorIndexOfIgnoreYear: Int = getColumnIndexOrThrow(_cursor, "ignoreYear")
             val _result: Birthday?
             if (_cursor.moveToFirst()) {
                 val _tmpName: String?
@@ -312,7 +312,7 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
             return _result
         } finally {
             _cursor.close()
-            _statement.n()
+            _statement.release()
         }
     }
 
@@ -324,26 +324,26 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
      */
     override fun searchByName(searchName: String): ArrayList<Birthday> {
         val _sql: String = "SELECT * FROM Birthday WHERE LOWER(name) LIKE '%' || ? || '%'"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.j(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         // searchName is non-null here, so only u is used. getLiveByName accepts null as well.
-        _statement.u(_argIndex, searchName)
-        __db.b()
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        _statement.bindString(_argIndex, searchName)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-            val _cursorIndexOfNumber: Int = CursorUtil.b(_cursor, "number")
-            val _cursorIndexOfKey: Int = CursorUtil.b(_cursor, "key")
-            val _cursorIndexOfShowedYear: Int = CursorUtil.b(_cursor, "showedYear")
-            val _cursorIndexOfContactId: Int = CursorUtil.b(_cursor, "contactId")
-            val _cursorIndexOfDay: Int = CursorUtil.b(_cursor, "day")
-            val _cursorIndexOfMonth: Int = CursorUtil.b(_cursor, "month")
-            val _cursorIndexOfUniqueId: Int = CursorUtil.b(_cursor, "uniqueId")
-            val _cursorIndexOfDayMonth: Int = CursorUtil.b(_cursor, "dayMonth")
-            val _cursorIndexOfUuId: Int = CursorUtil.b(_cursor, "uuId")
-            val _cursorIndexOfUpdatedAt: Int = CursorUtil.b(_cursor, "updatedAt")
-            val _cursorIndexOfIgnoreYear: Int = CursorUtil.b(_cursor, "ignoreYear")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+            val _cursorIndexOfNumber: Int = getColumnIndexOrThrow(_cursor, "number")
+            val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
+            val _cursorIndexOfShowedYear: Int = getColumnIndexOrThrow(_cursor, "showedYear")
+            val _cursorIndexOfContactId: Int = getColumnIndexOrThrow(_cursor, "contactId")
+            val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+            val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+            val _cursorIndexOfUniqueId: Int = getColumnIndexOrThrow(_cursor, "uniqueId")
+            val _cursorIndexOfDayMonth: Int = getColumnIndexOrThrow(_cursor, "dayMonth")
+            val _cursorIndexOfUuId: Int = getColumnIndexOrThrow(_cursor, "uuId")
+            val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+            val _cursorIndexOfIgnoreYear: Int = getColumnIndexOrThrow(_cursor, "ignoreYear")
             val _result: ArrayList<Birthday> = ArrayList<Birthday>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _tmpName: String?
@@ -409,7 +409,7 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
             return _result
         } finally {
             _cursor.close()
-            _statement.n()
+            _statement.release()
         }
     }
 
@@ -417,16 +417,16 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
      * Same pattern as searchByName, but returned as live data. BirthdaysByNameCallable keeps the
      * bound statement for every rerun.
      */
-    override fun getLiveByName(searchName: String?): RoomTrackingLiveData<List<Birthday>> {
+    override fun getLiveByName(searchName: String?): LiveData<List<Birthday>> {
         val _sql: String = "SELECT * FROM Birthday WHERE LOWER(name) LIKE '%' || ? || '%'"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.j(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         if (searchName == null) {
-            _statement.C0(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.u(_argIndex, searchName)
+            _statement.bindString(_argIndex, searchName)
         }
-        return __db.e.b(arrayOf<String>("Birthday"), false,
+        return __db.invalidationTracker.createLiveData(arrayOf<String>("Birthday"), false,
                 BirthdaysByNameCallable(this, _statement))
     }
 
@@ -436,29 +436,29 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
      */
     override fun getByDayMonth(dayMonth: String?): ArrayList<Birthday> {
         val _sql: String = "SELECT * FROM Birthday WHERE dayMonth=?"
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.j(1, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         if (dayMonth == null) {
-            _statement.C0(_argIndex)
+            _statement.bindNull(_argIndex)
         } else {
-            _statement.u(_argIndex, dayMonth)
+            _statement.bindString(_argIndex, dayMonth)
         }
-        __db.b()
-        val _cursor: Cursor = DBUtil.b(__db, _statement, false)
+        __db.assertNotSuspendingTransaction()
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-            val _cursorIndexOfName: Int = CursorUtil.b(_cursor, "name")
-            val _cursorIndexOfDate: Int = CursorUtil.b(_cursor, "date")
-            val _cursorIndexOfNumber: Int = CursorUtil.b(_cursor, "number")
-            val _cursorIndexOfKey: Int = CursorUtil.b(_cursor, "key")
-            val _cursorIndexOfShowedYear: Int = CursorUtil.b(_cursor, "showedYear")
-            val _cursorIndexOfContactId: Int = CursorUtil.b(_cursor, "contactId")
-            val _cursorIndexOfDay: Int = CursorUtil.b(_cursor, "day")
-            val _cursorIndexOfMonth: Int = CursorUtil.b(_cursor, "month")
-            val _cursorIndexOfUniqueId: Int = CursorUtil.b(_cursor, "uniqueId")
-            val _cursorIndexOfDayMonth: Int = CursorUtil.b(_cursor, "dayMonth")
-            val _cursorIndexOfUuId: Int = CursorUtil.b(_cursor, "uuId")
-            val _cursorIndexOfUpdatedAt: Int = CursorUtil.b(_cursor, "updatedAt")
-            val _cursorIndexOfIgnoreYear: Int = CursorUtil.b(_cursor, "ignoreYear")
+            val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+            val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+            val _cursorIndexOfNumber: Int = getColumnIndexOrThrow(_cursor, "number")
+            val _cursorIndexOfKey: Int = getColumnIndexOrThrow(_cursor, "key")
+            val _cursorIndexOfShowedYear: Int = getColumnIndexOrThrow(_cursor, "showedYear")
+            val _cursorIndexOfContactId: Int = getColumnIndexOrThrow(_cursor, "contactId")
+            val _cursorIndexOfDay: Int = getColumnIndexOrThrow(_cursor, "day")
+            val _cursorIndexOfMonth: Int = getColumnIndexOrThrow(_cursor, "month")
+            val _cursorIndexOfUniqueId: Int = getColumnIndexOrThrow(_cursor, "uniqueId")
+            val _cursorIndexOfDayMonth: Int = getColumnIndexOrThrow(_cursor, "dayMonth")
+            val _cursorIndexOfUuId: Int = getColumnIndexOrThrow(_cursor, "uuId")
+            val _cursorIndexOfUpdatedAt: Int = getColumnIndexOrThrow(_cursor, "updatedAt")
+            val _cursorIndexOfIgnoreYear: Int = getColumnIndexOrThrow(_cursor, "ignoreYear")
             val _result: ArrayList<Birthday> = ArrayList<Birthday>(_cursor.getCount())
             while (_cursor.moveToNext()) {
                 val _tmpName: String?
@@ -524,32 +524,32 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
             return _result
         } finally {
             _cursor.close()
-            _statement.n()
+            _statement.release()
         }
     }
 
-    override fun getLiveByDayMonths(dayMonths: ArrayList<String?>): RoomTrackingLiveData<List<Birthday>> {
+    override fun getLiveByDayMonths(dayMonths: ArrayList<String?>): LiveData<List<Birthday>> {
         // The SQL text depends on the list length, so it is rebuilt on every call rather than kept
         // as a constant.
         val _stringBuilder: StringBuilder = StringBuilder("SELECT * FROM Birthday WHERE dayMonth IN (")
         val _inputSize: Int = dayMonths.size
-        StringUtil.a(_stringBuilder, _inputSize)
+        appendPlaceholders(_stringBuilder, _inputSize)
         _stringBuilder.append(")")
         val _sql: String = _stringBuilder.toString()
         // Sized to exactly dayMonths.size arguments, since the query has no other placeholder.
-        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.j(0 + _inputSize, _sql)
+        val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0 + _inputSize)
         // Arguments are bound from index 1 in list order, so three entries fill indices 1, 2 and
         // 3. Duplicate entries still return each matching row once, because IN is a set test.
         var _argIndex: Int = 1
         for (_item: String? in dayMonths) {
             if (_item == null) {
-                _statement.C0(_argIndex)
+                _statement.bindNull(_argIndex)
             } else {
-                _statement.u(_argIndex, _item)
+                _statement.bindString(_argIndex, _item)
             }
             _argIndex++
         }
-        return __db.e.b(arrayOf<String>("Birthday"), false,
+        return __db.invalidationTracker.createLiveData(arrayOf<String>("Birthday"), false,
                 BirthdaysByDayMonthsCallable(this, _statement))
     }
 }

@@ -16,7 +16,7 @@ class CalendarEventDeletionAdapter extends EntityDeletionOrUpdateAdapter<Calenda
 
 
     @Override
-    public final String c()
+    public final String createQuery()
     {
         // Rows are matched by uuId alone; the other fields of the event are not used.
         return "DELETE FROM `CalendarEvent` WHERE `uuId` = ?";
@@ -24,13 +24,13 @@ class CalendarEventDeletionAdapter extends EntityDeletionOrUpdateAdapter<Calenda
 
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, CalendarEvent value)
+    public final void bind(SupportSQLiteStatement stmt, CalendarEvent value)
     {
         CalendarEvent _item = value;
         // A null uuId binds NULL, and `uuId` = NULL matches no row, so nothing is deleted.
         if (_item.getUuId() == null)
-            stmt.C0(1);
+            stmt.bindNull(1);
         else
-            stmt.u(1, _item.getUuId());
+            stmt.bindString(1, _item.getUuId());
     }
 }

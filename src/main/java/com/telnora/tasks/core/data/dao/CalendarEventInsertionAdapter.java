@@ -16,7 +16,7 @@ class CalendarEventInsertionAdapter extends EntityInsertionAdapter<CalendarEvent
 
 
     @Override
-    public final String c()
+    public final String createQuery()
     {
         // Bind positions 1 to 5 follow this column order. Under OR REPLACE, a row that conflicts
         // with an existing key replaces it instead of failing.
@@ -25,24 +25,24 @@ class CalendarEventInsertionAdapter extends EntityInsertionAdapter<CalendarEvent
 
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, CalendarEvent value)
+    public final void bind(SupportSQLiteStatement stmt, CalendarEvent value)
     {
         CalendarEvent _item = value;
         if (_item.getReminderId() == null)
-            stmt.C0(1);
+            stmt.bindNull(1);
         else
-            stmt.u(1, _item.getReminderId());
+            stmt.bindString(1, _item.getReminderId());
         if (_item.getEvent() == null)
-            stmt.C0(2);
+            stmt.bindNull(2);
         else
-            stmt.u(2, _item.getEvent());
-        stmt.S(3, _item.getEventId());
+            stmt.bindString(2, _item.getEvent());
+        stmt.bindLong(3, _item.getEventId());
         // Booleans go in as 1 or 0; the read side treats any nonzero value as true.
         int _tmp = _item.getAllDay() ? 1 : 0;
-        stmt.S(4, _tmp);
+        stmt.bindLong(4, _tmp);
         if (_item.getUuId() == null)
-            stmt.C0(5);
+            stmt.bindNull(5);
         else
-            stmt.u(5, _item.getUuId());
+            stmt.bindString(5, _item.getUuId());
     }
 }

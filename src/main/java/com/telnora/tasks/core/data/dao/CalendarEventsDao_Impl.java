@@ -40,69 +40,69 @@ public final class CalendarEventsDao_Impl implements CalendarEventsDao
     @Override
     public final void insert(CalendarEvent event)
     {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try
         {
-            this.__insertionAdapterOfCalendarEvent.g(event);
-            this.__db.q();
+            this.__insertionAdapterOfCalendarEvent.insert(event);
+            this.__db.setTransactionSuccessful();
         }
         finally
         {
-            // Sits in finally so it runs even when the write throws. q() is reached only after a
+            // Sits in finally so it runs even when the write throws. The success mark is reached only after a
             // write that did not throw.
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void delete(CalendarEvent event)
     {
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotSuspendingTransaction();
+        this.__db.beginTransaction();
         try
         {
-            this.__deletionAdapterOfCalendarEvent.f(event);
-            this.__db.q();
+            this.__deletionAdapterOfCalendarEvent.handle(event);
+            this.__db.setTransactionSuccessful();
         }
         finally
         {
-            this.__db.f();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public final void deleteByUuId(String uuId)
     {
-        this.__db.b();
-        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUuId.a();
+        this.__db.assertNotSuspendingTransaction();
+        SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByUuId.acquire();
         // The single placeholder in the delete statement is position 1. With a null uuId the SQL
         // comparison uuId=NULL is never true, so no row is deleted.
         if (uuId == null)
-            _stmt.C0(1);
+            _stmt.bindNull(1);
         else
-            _stmt.u(1, uuId);
-        this.__db.c();
+            _stmt.bindString(1, uuId);
+        this.__db.beginTransaction();
         try
         {
-            _stmt.y();
-            this.__db.q();
+            _stmt.executeUpdateDelete();
+            this.__db.setTransactionSuccessful();
         }
         finally
         {
             // Both calls run whether or not the delete threw, and in this order: the statement is
             // handed back to the shared holder last.
-            this.__db.f();
-            this.__preparedStmtOfDeleteByUuId.d(_stmt);
+            this.__db.endTransaction();
+            this.__preparedStmtOfDeleteByUuId.release(_stmt);
         }
     }
 
     @Override
     public final ArrayList<Long> getAllEventIds()
     {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, "SELECT eventId FROM CalendarEvent");
-        this.__db.b();
-        Cursor cursor = DBUtil.b(this.__db, _statement, false);
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT eventId FROM CalendarEvent", 0);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, _statement, false);
         try
         {
             // Presized to the row count. With no rows this returns an empty list, never null.
@@ -114,29 +114,29 @@ public final class CalendarEventsDao_Impl implements CalendarEventsDao
         finally
         {
             cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 
     @Override
     public final ArrayList<CalendarEvent> getByReminderId(String reminderId)
     {
-        RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, "SELECT * FROM CalendarEvent WHERE reminderId=?");
+        RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM CalendarEvent WHERE reminderId=?", 1);
         // A null reminderId compares as NULL, so no rows match and the list is empty.
         if (reminderId == null)
-            _statement.C0(1);
+            _statement.bindNull(1);
         else
-            _statement.u(1, reminderId);
-        this.__db.b();
-        Cursor cursor = DBUtil.b(this.__db, _statement, false);
+            _statement.bindString(1, reminderId);
+        this.__db.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.__db, _statement, false);
         try
         {
             // Columns are found by name, so the field order of SELECT * does not matter.
-            int _cursorIndexOfReminderId = CursorUtil.b(cursor, "reminderId");
-            int _cursorIndexOfEvent = CursorUtil.b(cursor, "event");
-            int _cursorIndexOfEventId = CursorUtil.b(cursor, "eventId");
-            int _cursorIndexOfIsAllDay = CursorUtil.b(cursor, "allDay");
-            int _cursorIndexOfUuId = CursorUtil.b(cursor, "uuId");
+            int _cursorIndexOfReminderId = CursorUtil.getColumnIndexOrThrow(cursor, "reminderId");
+            int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(cursor, "event");
+            int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
+            int _cursorIndexOfIsAllDay = CursorUtil.getColumnIndexOrThrow(cursor, "allDay");
+            int _cursorIndexOfUuId = CursorUtil.getColumnIndexOrThrow(cursor, "uuId");
             ArrayList<CalendarEvent> _result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext())
             {
@@ -166,7 +166,7 @@ public final class CalendarEventsDao_Impl implements CalendarEventsDao
         finally
         {
             cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 }

@@ -10,7 +10,7 @@ class DeleteAllRecurPresetStatement extends androidx.room.SharedSQLiteStatement 
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM RecurPreset";
     }
 }

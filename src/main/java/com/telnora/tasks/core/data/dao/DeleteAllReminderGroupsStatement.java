@@ -10,7 +10,7 @@ class DeleteAllReminderGroupsStatement  extends androidx.room.SharedSQLiteStatem
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM ReminderGroup";
     }
 }

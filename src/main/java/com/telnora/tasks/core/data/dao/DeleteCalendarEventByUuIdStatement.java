@@ -14,7 +14,7 @@ class DeleteCalendarEventByUuIdStatement extends SharedSQLiteStatement
 
 
     @Override
-    public final String c()
+    public final String createQuery()
     {
         // deleteByUuId binds this statement's one placeholder at position 1.
         return "DELETE FROM CalendarEvent WHERE uuId=?";

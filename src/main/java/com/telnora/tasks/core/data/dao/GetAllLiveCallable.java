@@ -25,17 +25,17 @@ class GetAllLiveCallable implements  Callable<java.util.List<com.telnora.tasks.c
     public final List<ReminderGroup> call() throws Exception {
         final androidx.room.RoomDatabase databaseOfReminderGroupDao = dao.__db;
 
-        // c() comes before the try so that f() in the outer finally pairs with it. q() runs only
+        // The transaction begins before the try so that its end in the outer finally pairs with it. The success mark runs only
         // after every row is mapped and is skipped if mapping throws.
-        databaseOfReminderGroupDao.c();
+        databaseOfReminderGroupDao.beginTransaction();
         try {
             final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(databaseOfReminderGroupDao, query, false);
             try {
-                final int _cursorIndexOfGroupTitle = androidx.room.util.CursorUtil.b(_cursor, "groupTitle");
-                final int _cursorIndexOfGroupUuId = androidx.room.util.CursorUtil.b(_cursor, "groupUuId");
-                final int _cursorIndexOfGroupColor = androidx.room.util.CursorUtil.b(_cursor, "groupColor");
-                final int _cursorIndexOfGroupDateTime = androidx.room.util.CursorUtil.b(_cursor, "groupDateTime");
-                final int _cursorIndexOfIsDefaultGroup = androidx.room.util.CursorUtil.b(_cursor, "isDefaultGroup");
+                final int _cursorIndexOfGroupTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+                final int _cursorIndexOfGroupUuId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupUuId");
+                final int _cursorIndexOfGroupColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupColor");
+                final int _cursorIndexOfGroupDateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupDateTime");
+                final int _cursorIndexOfIsDefaultGroup = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultGroup");
                 final java.util.List<com.telnora.tasks.core.data.models.ReminderGroup> _result = new java.util.ArrayList<com.telnora.tasks.core.data.models.ReminderGroup>(_cursor.getCount());
 
                 while(_cursor.moveToNext()) {
@@ -67,22 +67,22 @@ class GetAllLiveCallable implements  Callable<java.util.List<com.telnora.tasks.c
                     _item = new com.telnora.tasks.core.data.models.ReminderGroup(_tmpGroupTitle,_tmpGroupUuId,_tmpGroupColor,_tmpGroupDateTime,_tmpIsDefaultGroup);
                     _result.add(_item);
                 }
-                databaseOfReminderGroupDao.q();
+                databaseOfReminderGroupDao.setTransactionSuccessful();
                 return _result;
             }finally {
-                // The cursor is closed in this inner finally, before f() runs in the outer one.
+                // The cursor is closed in this inner finally, before endTransaction() runs in the outer one.
                 _cursor.close();
             }
         }finally {
-            databaseOfReminderGroupDao.f();
+            databaseOfReminderGroupDao.endTransaction();
         }
     }
 
     /**
-     * n() is left to finalize, since call() may run the same query many times.
+     * release() is left to finalize, since call() may run the same query many times.
      */
     @Override
     public final void finalize() {
-        query.n();
+        query.release();
     }
 }

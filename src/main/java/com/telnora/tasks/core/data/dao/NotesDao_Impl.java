@@ -2,14 +2,13 @@ package com.telnora.tasks.core.data.dao;
 
 import android.database.Cursor;
 
-import androidx.activity.result.a_2;
 import androidx.annotation.NonNull;
 import androidx.collection.ArrayMap;
 import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -26,9 +25,9 @@ import java.util.Set;
 import java.util.concurrent.Callable;
 
 /**
- * Implements NotesDao for the Note and ImageFile tables. Every data method calls b() and then c(),
- * does its work inside a try, and calls q() as the last step of that try, with f() in finally. q()
- * is skipped when the work throws, while f() always runs.
+ * Implements NotesDao for the Note and ImageFile tables. Every data method begins a transaction,
+ * does its work inside a try, and marks it successful as the last step of that try, ending it in
+ * finally. The mark is skipped when the work throws, while the end always runs.
  */
 @SuppressWarnings("unchecked")
 public final class NotesDao_Impl implements NotesDao {
@@ -51,118 +50,118 @@ public final class NotesDao_Impl implements NotesDao {
     this.__insertionAdapterOfNote = new EntityInsertionAdapter<Note>(__db) {
       @NonNull
       @Override
-      public String c() {
+      public String createQuery() {
         // On a conflict with an existing row, INSERT OR REPLACE replaces that row instead of
-        // failing. The eleven placeholders are filled by position, so the bind indexes in e() must
+        // failing. The eleven placeholders are filled by position, so the bind indexes in bind() must
         // follow this column order.
         return "INSERT OR REPLACE INTO `Note` (`summary`,`key`,`date`,`color`,`style`,`palette`,`uniqueId`,`updatedAt`,`opacity`,`fontSize`,`archived`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void e(@NonNull final SupportSQLiteStatement statement, final Note value) {
-        // Indexes are 1-based and follow the column list in c(). Null strings go in as SQL NULL,
+      public void bind(@NonNull final SupportSQLiteStatement statement, final Note value) {
+        // Indexes are 1-based and follow the column list in createQuery(). Null strings go in as SQL NULL,
         // while ints and the boolean are always bound as values.
         if (value.summary == null) {
-          statement.C0(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, value.summary);
+          statement.bindString(1, value.summary);
         }
         if (value.key == null) {
-          statement.C0(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, value.key);
+          statement.bindString(2, value.key);
         }
         if (value.date == null) {
-          statement.C0(3);
+          statement.bindNull(3);
         } else {
-          statement.u(3, value.date);
+          statement.bindString(3, value.date);
         }
-        statement.S(4, value.color);
-        statement.S(5, value.style);
-        statement.S(6, value.palette);
-        statement.S(7, value.uniqueId);
+        statement.bindLong(4, value.color);
+        statement.bindLong(5, value.style);
+        statement.bindLong(6, value.palette);
+        statement.bindLong(7, value.uniqueId);
         if (value.getUpdatedAt() == null) {
-          statement.C0(8);
+          statement.bindNull(8);
         } else {
-          statement.u(8, value.getUpdatedAt());
+          statement.bindString(8, value.getUpdatedAt());
         }
-        statement.S(9, value.opacity);
-        statement.S(10, value.fontSize);
+        statement.bindLong(9, value.opacity);
+        statement.bindLong(10, value.fontSize);
         final int _tmp;
         // archived is written as 1 or 0. Readers treat any nonzero value as true.
         _tmp = value.archived ? 1 : 0;
-        statement.S(11, _tmp);
+        statement.bindLong(11, _tmp);
       }
     };
     this.__insertionAdapterOfImageFile = new EntityInsertionAdapter<ImageFile>(__db) {
       @NonNull
       @Override
-      public String c() {
+      public String createQuery() {
         // nullif turns an id of 0 into NULL, so an ImageFile whose id is still 0 is written with a
         // NULL id rather than the literal 0. Any other id is written as given.
         return "INSERT OR REPLACE INTO `ImageFile` (`image`,`noteId`,`id`,`filePath`,`fileName`) VALUES (?,?,nullif(?, 0),?,?)";
       }
 
       @Override
-      public void e(@NonNull final SupportSQLiteStatement statement, final ImageFile value) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final ImageFile value) {
         if (value.getImage() == null) {
-          statement.C0(1);
+          statement.bindNull(1);
         } else {
-          statement.d0(1, value.getImage());
+          statement.bindBlob(1, value.getImage());
         }
         if (value.getNoteId() == null) {
-          statement.C0(2);
+          statement.bindNull(2);
         } else {
-          statement.u(2, value.getNoteId());
+          statement.bindString(2, value.getNoteId());
         }
-        statement.S(3, value.id);
+        statement.bindLong(3, value.id);
         if (value.getFilePath() == null) {
-          statement.C0(4);
+          statement.bindNull(4);
         } else {
-          statement.u(4, value.getFilePath());
+          statement.bindString(4, value.getFilePath());
         }
         if (value.getFileName() == null) {
-          statement.C0(5);
+          statement.bindNull(5);
         } else {
-          statement.u(5, value.getFileName());
+          statement.bindString(5, value.getFileName());
         }
       }
     };
     this.__deletionAdapterOfNote = new EntityDeletionOrUpdateAdapter<Note>(__db) {
       @NonNull
       @Override
-      public String c() {
+      public String createQuery() {
         // A Note whose key is null binds NULL. Since `key` = NULL matches no row, such a delete
         // removes nothing.
         return "DELETE FROM `Note` WHERE `key` = ?";
       }
 
       @Override
-      public void e(@NonNull final SupportSQLiteStatement statement, final Note value) {
+      public void bind(@NonNull final SupportSQLiteStatement statement, final Note value) {
         if (value.key == null) {
-          statement.C0(1);
+          statement.bindNull(1);
         } else {
-          statement.u(1, value.key);
+          statement.bindString(1, value.key);
         }
       }
     };
     this.__deletionAdapterOfImageFile = new EntityDeletionOrUpdateAdapter<ImageFile>(__db) {
       @NonNull
       @Override
-      public String c() {
+      public String createQuery() {
         // Deletes by id alone. No other ImageFile field is compared.
         return "DELETE FROM `ImageFile` WHERE `id` = ?";
       }
 
       @Override
-      public void e(@NonNull final SupportSQLiteStatement statement, final ImageFile value) {
-        statement.S(1, value.id);
+      public void bind(@NonNull final SupportSQLiteStatement statement, final ImageFile value) {
+        statement.bindLong(1, value.id);
       }
     };
     this.__preparedStmtOfDeleteAllNotes = new SharedSQLiteStatement(__db) {
       @NonNull
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM Note";
         return _query;
       }
@@ -170,7 +169,7 @@ public final class NotesDao_Impl implements NotesDao {
     this.__preparedStmtOfDeleteAllImageFiles = new SharedSQLiteStatement(__db) {
       @NonNull
       @Override
-      public String c() {
+      public String createQuery() {
         final String _query = "DELETE FROM ImageFile";
         return _query;
       }
@@ -179,104 +178,104 @@ public final class NotesDao_Impl implements NotesDao {
 
   @Override
   public void insertNote(final Note note) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfNote.g(note);
-      this.__db.q();
+      this.__insertionAdapterOfNote.insert(note);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.f();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void insertImageFile(final ImageFile imageFile) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__insertionAdapterOfImageFile.g(imageFile);
-      this.__db.q();
+      this.__insertionAdapterOfImageFile.insert(imageFile);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.f();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void insertImageFiles(final List<ImageFile> imageFiles) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      // The whole list is written between one c() and one f(), not one pair per file.
-      this.__insertionAdapterOfImageFile.f(imageFiles);
-      this.__db.q();
+      // The whole list is written in one transaction, not one per file.
+      this.__insertionAdapterOfImageFile.insert(imageFiles);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.f();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteNote(final Note note) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfNote.f(note);
-      this.__db.q();
+      this.__deletionAdapterOfNote.handle(note);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.f();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteImageFile(final ImageFile imageFile) {
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      this.__deletionAdapterOfImageFile.f(imageFile);
-      this.__db.q();
+      this.__deletionAdapterOfImageFile.handle(imageFile);
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.f();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public void deleteAllNotes() {
-    this.__db.b();
-    // The statement is taken before c() and passed to d() in finally, after f(), whether or not
-    // y() throws.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllNotes.a();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    // The statement is taken before the transaction and released in finally, after its end, whether or not
+    // executeUpdateDelete() throws.
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllNotes.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.y();
-      this.__db.q();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.f();
-      this.__preparedStmtOfDeleteAllNotes.d(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteAllNotes.release(_stmt);
     }
   }
 
   @Override
   public void deleteAllImageFiles() {
-    this.__db.b();
-    // Follows the same order as deleteAllNotes: d() runs after f(), even on failure.
-    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllImageFiles.a();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    // Follows the same order as deleteAllNotes: release() runs after endTransaction(), even on failure.
+    final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAllImageFiles.acquire();
+    this.__db.beginTransaction();
     try {
-      _stmt.y();
-      this.__db.q();
+      _stmt.executeUpdateDelete();
+      this.__db.setTransactionSuccessful();
     } finally {
-      this.__db.f();
-      this.__preparedStmtOfDeleteAllImageFiles.d(_stmt);
+      this.__db.endTransaction();
+      this.__preparedStmtOfDeleteAllImageFiles.release(_stmt);
     }
   }
 
   @Override
   public ArrayList<Integer> getAllImageFileIds() {
     final String _sql = "SELECT id FROM ImageFile";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
-    this.__db.b();
-    this.__db.c();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.b(__db, _statement, false);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false);
       try {
         // Capacity comes from the row count. An empty table gives an empty list, never null.
         final ArrayList<Integer> _result = new ArrayList<Integer>(_cursor.getCount());
@@ -285,45 +284,45 @@ public final class NotesDao_Impl implements NotesDao {
           _item = _cursor.getInt(0);
           _result.add(_item);
         }
-        this.__db.q();
+        this.__db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        // The cursor is closed and the statement is passed to n() in finally, so both happen even
+        // The cursor is closed and the statement is released in finally, so both happen even
         // when reading throws.
-        _statement.n();
+        _statement.release();
       }
     } finally {
-      this.__db.f();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public NoteWithImages getNoteWithImages(final String key) {
     final String _sql = "SELECT * FROM Note WHERE `key`=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // A null key binds NULL. Since `key`=NULL matches no row, the method then returns null.
     if (key == null) {
-      _statement.C0(1);
+      _statement.bindNull(1);
     } else {
-      _statement.u(1, key);
+      _statement.bindString(1, key);
     }
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.b(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfSummary = CursorUtil.b(_cursor, "summary");
-        final int _cursorIndexOfKey = CursorUtil.b(_cursor, "key");
-        final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-        final int _cursorIndexOfColor = CursorUtil.b(_cursor, "color");
-        final int _cursorIndexOfStyle = CursorUtil.b(_cursor, "style");
-        final int _cursorIndexOfPalette = CursorUtil.b(_cursor, "palette");
-        final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-        final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-        final int _cursorIndexOfOpacity = CursorUtil.b(_cursor, "opacity");
-        final int _cursorIndexOfFontSize = CursorUtil.b(_cursor, "fontSize");
-        final int _cursorIndexOfArchived = CursorUtil.b(_cursor, "archived");
+        final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+        final int _cursorIndexOfStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "style");
+        final int _cursorIndexOfPalette = CursorUtil.getColumnIndexOrThrow(_cursor, "palette");
+        final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+        final int _cursorIndexOfOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "opacity");
+        final int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontSize");
+        final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
         final ArrayMap<String, ArrayList<ImageFile>> _collectionImages = new ArrayMap<String, ArrayList<ImageFile>>();
         // The first pass only collects note keys, each mapped to one empty list. The getOrDefault
         // check keeps a repeated key from replacing its list. A row with a NULL key gets no entry.
@@ -408,43 +407,43 @@ public final class NotesDao_Impl implements NotesDao {
         } else {
           _result = null;
         }
-        this.__db.q();
+        this.__db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.n();
+        _statement.release();
       }
     } finally {
-      this.__db.f();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public ArrayList<Note> getNotesByArchived(final boolean archived) {
     final String _sql = "SELECT * FROM Note WHERE archived=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     _tmp = archived ? 1 : 0;
     // The boolean is bound as 1 or 0, matching how archived is written. A row stored with another
     // nonzero value would not match true.
-    _statement.S(_argIndex, _tmp);
-    this.__db.b();
-    this.__db.c();
+    _statement.bindLong(_argIndex, _tmp);
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.b(__db, _statement, false);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false);
       try {
-        final int _cursorIndexOfSummary = CursorUtil.b(_cursor, "summary");
-        final int _cursorIndexOfKey = CursorUtil.b(_cursor, "key");
-        final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-        final int _cursorIndexOfColor = CursorUtil.b(_cursor, "color");
-        final int _cursorIndexOfStyle = CursorUtil.b(_cursor, "style");
-        final int _cursorIndexOfPalette = CursorUtil.b(_cursor, "palette");
-        final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-        final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-        final int _cursorIndexOfOpacity = CursorUtil.b(_cursor, "opacity");
-        final int _cursorIndexOfFontSize = CursorUtil.b(_cursor, "fontSize");
-        final int _cursorIndexOfArchived = CursorUtil.b(_cursor, "archived");
+        final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+        final int _cursorIndexOfStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "style");
+        final int _cursorIndexOfPalette = CursorUtil.getColumnIndexOrThrow(_cursor, "palette");
+        final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+        final int _cursorIndexOfOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "opacity");
+        final int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontSize");
+        final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
         final ArrayList<Note> _result = new ArrayList<Note>(_cursor.getCount());
         while (_cursor.moveToNext()) {
           final Note _item;
@@ -491,14 +490,14 @@ public final class NotesDao_Impl implements NotesDao {
           _item = new Note(_tmpSummary,_tmpKey,_tmpDate,_tmpColor,_tmpStyle,_tmpPalette,_tmpUniqueId,_tmpUpdatedAt,_tmpOpacity,_tmpFontSize,_tmpArchived);
           _result.add(_item);
         }
-        this.__db.q();
+        this.__db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.n();
+        _statement.release();
       }
     } finally {
-      this.__db.f();
+      this.__db.endTransaction();
     }
   }
 
@@ -512,31 +511,31 @@ public final class NotesDao_Impl implements NotesDao {
             + "        FROM Note\n"
             + "        WHERE LOWER(summary) LIKE '%' || ? || '%'\n"
             + "        AND archived=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(2, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
-    _statement.u(_argIndex, query);
+    _statement.bindString(_argIndex, query);
     _argIndex = 2;
     final int _tmp;
     _tmp = archived ? 1 : 0;
-    _statement.S(_argIndex, _tmp);
-    this.__db.b();
-    this.__db.c();
+    _statement.bindLong(_argIndex, _tmp);
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
       // Uses the same two-pass layout as getNoteWithImages, but every row becomes a NoteWithImages
       // rather than only the first.
-      final Cursor _cursor = DBUtil.b(__db, _statement, true);
+      final Cursor _cursor = DBUtil.query(__db, _statement, true);
       try {
-        final int _cursorIndexOfSummary = CursorUtil.b(_cursor, "summary");
-        final int _cursorIndexOfKey = CursorUtil.b(_cursor, "key");
-        final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-        final int _cursorIndexOfColor = CursorUtil.b(_cursor, "color");
-        final int _cursorIndexOfStyle = CursorUtil.b(_cursor, "style");
-        final int _cursorIndexOfPalette = CursorUtil.b(_cursor, "palette");
-        final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-        final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-        final int _cursorIndexOfOpacity = CursorUtil.b(_cursor, "opacity");
-        final int _cursorIndexOfFontSize = CursorUtil.b(_cursor, "fontSize");
-        final int _cursorIndexOfArchived = CursorUtil.b(_cursor, "archived");
+        final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+        final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+        final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+        final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+        final int _cursorIndexOfStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "style");
+        final int _cursorIndexOfPalette = CursorUtil.getColumnIndexOrThrow(_cursor, "palette");
+        final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+        final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+        final int _cursorIndexOfOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "opacity");
+        final int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontSize");
+        final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
         final ArrayMap<String, ArrayList<ImageFile>> _collectionImages = new ArrayMap<String, ArrayList<ImageFile>>();
         while (_cursor.moveToNext()) {
           if (!_cursor.isNull(_cursorIndexOfKey)) {
@@ -616,33 +615,33 @@ public final class NotesDao_Impl implements NotesDao {
           _item = new NoteWithImages(_tmpNote, _tmpImagesCollection_1);
           _result.add(_item);
         }
-        this.__db.q();
+        this.__db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.n();
+        _statement.release();
       }
     } finally {
-      this.__db.f();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public ImageFile getImageFileById(final int imageId) {
     final String _sql = "SELECT * FROM ImageFile WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.S(_argIndex, imageId);
-    this.__db.b();
-    this.__db.c();
+    _statement.bindLong(_argIndex, imageId);
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.b(__db, _statement, false);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false);
       try {
-        final int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-        final int _cursorIndexOfNoteId = CursorUtil.b(_cursor, "noteId");
-        final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-        final int _cursorIndexOfFilePath = CursorUtil.b(_cursor, "filePath");
-        final int _cursorIndexOfFileName = CursorUtil.b(_cursor, "fileName");
+        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+        final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+        final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
         final ImageFile _result;
         // Only the first row is read. No match gives null.
         if (_cursor.moveToFirst()) {
@@ -676,39 +675,39 @@ public final class NotesDao_Impl implements NotesDao {
         } else {
           _result = null;
         }
-        this.__db.q();
+        this.__db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.n();
+        _statement.release();
       }
     } finally {
-      this.__db.f();
+      this.__db.endTransaction();
     }
   }
 
   @Override
   public ArrayList<ImageFile> getImageFilesByNoteId(final String noteId) {
     final String _sql = "SELECT * FROM ImageFile WHERE noteId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null noteId binds NULL. Since noteId=NULL matches nothing, an empty list is returned,
     // never null.
     if (noteId == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, noteId);
+      _statement.bindString(_argIndex, noteId);
     }
-    this.__db.b();
-    this.__db.c();
+    this.__db.assertNotSuspendingTransaction();
+    this.__db.beginTransaction();
     try {
-      final Cursor _cursor = DBUtil.b(__db, _statement, false);
+      final Cursor _cursor = DBUtil.query(__db, _statement, false);
       try {
-        final int _cursorIndexOfImage = CursorUtil.b(_cursor, "image");
-        final int _cursorIndexOfNoteId = CursorUtil.b(_cursor, "noteId");
-        final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-        final int _cursorIndexOfFilePath = CursorUtil.b(_cursor, "filePath");
-        final int _cursorIndexOfFileName = CursorUtil.b(_cursor, "fileName");
+        final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+        final int _cursorIndexOfNoteId = CursorUtil.getColumnIndexOrThrow(_cursor, "noteId");
+        final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+        final int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "filePath");
+        final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
         // Sized by the row count, with rows added in cursor order.
         final ArrayList<ImageFile> _result = new ArrayList<ImageFile>(_cursor.getCount());
         while (_cursor.moveToNext()) {
@@ -742,22 +741,22 @@ public final class NotesDao_Impl implements NotesDao {
           _item = new ImageFile(_tmpImage,_tmpNoteId,_tmpId,_tmpFilePath,_tmpFileName);
           _result.add(_item);
         }
-        this.__db.q();
+        this.__db.setTransactionSuccessful();
         return _result;
       } finally {
         _cursor.close();
-        _statement.n();
+        _statement.release();
       }
     } finally {
-      this.__db.f();
+      this.__db.endTransaction();
     }
   }
 
   /**
    * Fills the lists already held in _collectionImages with the ImageFile rows whose noteId equals
    * a map key. It returns nothing and only adds to those list objects, so callers must read the
-   * same lists back from the map. It does not call c(), q() or f() itself, so it runs between its
-   * caller's c() and f().
+   * same lists back from the map. It does not begin or end a transaction itself, so it runs inside its
+   * caller's.
    */
   public void attachImagesToNotes(
       @NonNull final ArrayMap<String, ArrayList<ImageFile>> _collectionImages) {
@@ -777,7 +776,7 @@ public final class NotesDao_Impl implements NotesDao {
       int _collectionIndex = 0;
       final int _limit = _collectionImages.size();
       while (_collectionIndex < _limit) {
-        _tmpCollection.put(_collectionImages.h(_collectionIndex), _collectionImages.j(_collectionIndex));
+        _tmpCollection.put(_collectionImages.keyAt(_collectionIndex), _collectionImages.valueAt(_collectionIndex));
         _tmpIndex++;
         _collectionIndex++;
         // A full chunk is queried at once and a fresh map is started, so no key is queried twice.
@@ -796,27 +795,27 @@ public final class NotesDao_Impl implements NotesDao {
       // arguments.
       return;
     }
-    final StringBuilder _stringBuilder = a_2.t("SELECT `image`,`noteId`,`id`,`filePath`,`fileName` FROM `ImageFile` WHERE `noteId` IN (");
+    final StringBuilder _stringBuilder = new StringBuilder("SELECT `image`,`noteId`,`id`,`filePath`,`fileName` FROM `ImageFile` WHERE `noteId` IN (");
     final int _inputSize = __mapKeySet.size();
-    StringUtil.a(_stringBuilder, _inputSize);
+    StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
     _stringBuilder.append(")");
     final String _sql = _stringBuilder.toString();
     // There is one bind argument per key. The chunking above keeps this at 999 or fewer.
     final int _argCount = 0 + _inputSize;
-    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.j(_argCount, _sql);
+    final RoomSQLiteQuery _stmt = RoomSQLiteQuery.acquire(_sql, _argCount);
     int _argIndex = 1;
     // Keys are bound in key-set order, one per placeholder, starting at index 1.
     for (String _item : __mapKeySet) {
       if (_item == null) {
-        _stmt.C0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.u(_argIndex, _item);
+        _stmt.bindString(_argIndex, _item);
       }
       _argIndex ++;
     }
-    final Cursor _cursor = DBUtil.b(__db, _stmt, false);
+    final Cursor _cursor = DBUtil.query(__db, _stmt, false);
     try {
-      final int _itemKeyIndex = CursorUtil.a(_cursor, "noteId");
+      final int _itemKeyIndex = CursorUtil.getColumnIndex(_cursor, "noteId");
       // Without a noteId column index, the method returns early and every list stays empty.
       if (_itemKeyIndex == -1) {
         return;
@@ -867,40 +866,40 @@ public final class NotesDao_Impl implements NotesDao {
   }
 
   @Override
-  public RoomTrackingLiveData<List<Note>> searchNotesLive(final String searchQuery) {
+  public LiveData<List<Note>> searchNotesLive(final String searchQuery) {
     final String _sql = "\n"
             + "        SELECT *\n"
             + "        FROM Note\n"
             + "        WHERE LOWER(summary) LIKE '%' || ? || '%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     // A null searchQuery binds NULL. Since '%' || NULL || '%' is NULL, LIKE matches no row and the
     // list is empty.
     if (searchQuery == null) {
-      _statement.C0(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.u(_argIndex, searchQuery);
+      _statement.bindString(_argIndex, searchQuery);
     }
     // The statement is bound once here and reused by every run of call(). It is released only in
     // finalize(), so call() must not release it.
-    return this.__db.e.b(new String[]{"Note"}, true, new Callable<List<Note>>() {
+    return this.__db.getInvalidationTracker().createLiveData(new String[]{"Note"}, true, new Callable<List<Note>>() {
       @Override
       public List<Note> call() throws Exception {
-        __db.c();
+        __db.beginTransaction();
         try {
-          final Cursor _cursor = DBUtil.b(__db, _statement, false);
+          final Cursor _cursor = DBUtil.query(__db, _statement, false);
           try {
-            final int _cursorIndexOfSummary = CursorUtil.b(_cursor, "summary");
-            final int _cursorIndexOfKey = CursorUtil.b(_cursor, "key");
-            final int _cursorIndexOfDate = CursorUtil.b(_cursor, "date");
-            final int _cursorIndexOfColor = CursorUtil.b(_cursor, "color");
-            final int _cursorIndexOfStyle = CursorUtil.b(_cursor, "style");
-            final int _cursorIndexOfPalette = CursorUtil.b(_cursor, "palette");
-            final int _cursorIndexOfUniqueId = CursorUtil.b(_cursor, "uniqueId");
-            final int _cursorIndexOfUpdatedAt = CursorUtil.b(_cursor, "updatedAt");
-            final int _cursorIndexOfOpacity = CursorUtil.b(_cursor, "opacity");
-            final int _cursorIndexOfFontSize = CursorUtil.b(_cursor, "fontSize");
-            final int _cursorIndexOfArchived = CursorUtil.b(_cursor, "archived");
+            final int _cursorIndexOfSummary = CursorUtil.getColumnIndexOrThrow(_cursor, "summary");
+            final int _cursorIndexOfKey = CursorUtil.getColumnIndexOrThrow(_cursor, "key");
+            final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+            final int _cursorIndexOfColor = CursorUtil.getColumnIndexOrThrow(_cursor, "color");
+            final int _cursorIndexOfStyle = CursorUtil.getColumnIndexOrThrow(_cursor, "style");
+            final int _cursorIndexOfPalette = CursorUtil.getColumnIndexOrThrow(_cursor, "palette");
+            final int _cursorIndexOfUniqueId = CursorUtil.getColumnIndexOrThrow(_cursor, "uniqueId");
+            final int _cursorIndexOfUpdatedAt = CursorUtil.getColumnIndexOrThrow(_cursor, "updatedAt");
+            final int _cursorIndexOfOpacity = CursorUtil.getColumnIndexOrThrow(_cursor, "opacity");
+            final int _cursorIndexOfFontSize = CursorUtil.getColumnIndexOrThrow(_cursor, "fontSize");
+            final int _cursorIndexOfArchived = CursorUtil.getColumnIndexOrThrow(_cursor, "archived");
             final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
             while (_cursor.moveToNext()) {
               final Note _item;
@@ -947,13 +946,13 @@ public final class NotesDao_Impl implements NotesDao {
               _item = new Note(_tmpSummary,_tmpKey,_tmpDate,_tmpColor,_tmpStyle,_tmpPalette,_tmpUniqueId,_tmpUpdatedAt,_tmpOpacity,_tmpFontSize,_tmpArchived);
               _result.add(_item);
             }
-            __db.q();
+            __db.setTransactionSuccessful();
             return _result;
           } finally {
             _cursor.close();
           }
         } finally {
-          __db.f();
+          __db.endTransaction();
         }
       }
 
@@ -961,7 +960,7 @@ public final class NotesDao_Impl implements NotesDao {
       // happens before that.
       @Override
       public void finalize() {
-        _statement.n();
+        _statement.release();
       }
     });
   }

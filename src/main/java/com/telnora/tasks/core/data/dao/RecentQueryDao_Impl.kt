@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil.getColumnIndexOrThrow
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.data.converters.DateTimeTypeConverter
@@ -98,10 +98,10 @@ class RecentQueryDao_Impl(
         // This one pooled statement is shared by every rerun, so it is released only in finalize,
         // not after each call.
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
-        return __db.getInvalidationTracker().createLiveData(arrayOf("RecentQuery"), false,
-                object : Callable<List<RecentQuery>> {
+        return __db.invalidationTracker.createLiveData(arrayOf("RecentQuery"), false,
+                object : Callable<List<RecentQuery>?> {
                     override fun call(): List<RecentQuery> {
-                        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                        val _cursor: Cursor = query(__db, _statement, false, null)
                         try {
                             // Columns are looked up by name, so the order from SELECT * does not
                             // matter; a missing column throws.
@@ -182,10 +182,10 @@ class RecentQueryDao_Impl(
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
         _statement.bindString(_argIndex, text)
-        return __db.getInvalidationTracker().createLiveData(arrayOf("RecentQuery"), false,
-                object : Callable<List<RecentQuery>> {
+        return __db.invalidationTracker.createLiveData(arrayOf("RecentQuery"), false,
+                object : Callable<List<RecentQuery>?> {
                     override fun call(): List<RecentQuery> {
-                        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+                        val _cursor: Cursor = query(__db, _statement, false, null)
                         try {
                             val _cursorIndexOfQueryType: Int = getColumnIndexOrThrow(_cursor,
                                     "queryType")
@@ -256,7 +256,7 @@ class RecentQueryDao_Impl(
         // This read blocks the calling thread. The check throws if it is called inside a
         // suspending transaction.
         __db.assertNotSuspendingTransaction()
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
             val _cursorIndexOfQueryType: Int = getColumnIndexOrThrow(_cursor, "queryType")
             val _cursorIndexOfText: Int = getColumnIndexOrThrow(_cursor, "queryText")

@@ -8,15 +8,15 @@ import com.telnora.tasks.core.data.models.RecurPreset
 @Dao
 interface RecurPresetDao {
 
-    @Query("")
+    @Query("SELECT * FROM RecurPreset ORDER BY name")
     fun getAll(): List<RecurPreset>
 
-    @Query("")
+    @Query("SELECT * FROM RecurPreset WHERE id=:text")
     fun findByText(text: String): RecurPreset?
 
     @Insert
     fun insert(preset: RecurPreset)
 
-    @Query("")
+    @Query("DELETE FROM RecurPreset WHERE id=:text")
     fun deleteByText(text: String)
 }

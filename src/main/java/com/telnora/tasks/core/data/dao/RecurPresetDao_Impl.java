@@ -16,8 +16,8 @@ import com.telnora.tasks.core.data.models.RecurPreset;
 import java.util.ArrayList;
 
 /**
- * Data access for RecurPreset rows, matched by the id column. Each write calls c() before its try
- * block and f() in finally, so f() runs even if the statement throws. q() is skipped in that case.
+ * Data access for RecurPreset rows, matched by the id column. Each write begins a transaction before its try
+ * block and ends it in finally, even if the statement throws. The success mark is skipped in that case.
  */
 public final class RecurPresetDao_Impl implements RecurPresetDao {
   public final RoomDatabase __db;
@@ -39,30 +39,30 @@ public final class RecurPresetDao_Impl implements RecurPresetDao {
 
   @Override
   public void insert(final RecurPreset recurPreset) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfRecurPreset.g(recurPreset);
-      __db.q();
+      __insertionAdapterOfRecurPreset.insert(recurPreset);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteByText(final String id) {
-    __db.b();
-    // The statement obtained here is given back with release in finally, after f(), even when the
+    __db.assertNotSuspendingTransaction();
+    // The statement obtained here is given back with release in finally, after endTransaction(), even when the
     // delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByText.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByText.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.q();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteByText.release(_stmt);
     }
   }
@@ -70,15 +70,15 @@ public final class RecurPresetDao_Impl implements RecurPresetDao {
   @Override
   public RecurPreset findByText(final String id) {
     final String _sql = "SELECT * FROM RecurPreset WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, id);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecurObject = CursorUtil.b(_cursor, "recurObject");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecurObject = CursorUtil.getColumnIndexOrThrow(_cursor, "recurObject");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final RecurPreset _result;
       if(_cursor.moveToFirst()) {
         final String _tmpId;
@@ -106,20 +106,20 @@ public final class RecurPresetDao_Impl implements RecurPresetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
   public ArrayList<RecurPreset> getAll() {
     final String _sql = "SELECT * FROM RecurPreset ORDER BY name";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
-    __db.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-      final int _cursorIndexOfRecurObject = CursorUtil.b(_cursor, "recurObject");
-      final int _cursorIndexOfName = CursorUtil.b(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfRecurObject = CursorUtil.getColumnIndexOrThrow(_cursor, "recurObject");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       // Sized from the row count so that adding every row needs no regrowth.
       final ArrayList<RecurPreset> _result = new ArrayList<RecurPreset>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -148,7 +148,7 @@ public final class RecurPresetDao_Impl implements RecurPresetDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 }

@@ -13,12 +13,12 @@ class RecurPresetDeletionAdapter extends androidx.room.EntityDeletionOrUpdateAda
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `RecurPreset` WHERE `id` = ?";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, com.telnora.tasks.core.data.models.RecurPreset entity) {
+    public final void bind(SupportSQLiteStatement stmt, com.telnora.tasks.core.data.models.RecurPreset entity) {
         if (entity.getId() == null) {
             stmt.bindNull(1);
         }else {

@@ -3,7 +3,7 @@ package com.telnora.tasks.core.data.dao;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Binds a RecurPreset to the INSERT OR REPLACE text from c(). Placeholders 1 to 3 follow the
+ * Binds a RecurPreset to the INSERT OR REPLACE text from createQuery(). Placeholders 1 to 3 follow the
  * column list order id, recurObject, name.
  */
 class RecurPresetInsertionAdapter extends androidx.room.EntityInsertionAdapter<com.telnora.tasks.core.data.models.RecurPreset> {
@@ -13,12 +13,12 @@ class RecurPresetInsertionAdapter extends androidx.room.EntityInsertionAdapter<c
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `RecurPreset` (`id`,`recurObject`,`name`) VALUES (?,?,?)";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, com.telnora.tasks.core.data.models.RecurPreset entity) {
+    public final void bind(SupportSQLiteStatement stmt, com.telnora.tasks.core.data.models.RecurPreset entity) {
         // Null fields are bound as SQL NULL rather than passed to bindString.
         if (entity.getId() == null) {
             stmt.bindNull(1);

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Delete
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import com.telnora.tasks.core.data.models.Reminder
@@ -11,50 +12,50 @@ import com.telnora.tasks.core.data.models.Reminder
 @Dao
 interface ReminderDao {
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE uuId=:id")
     @Transaction
     fun findById(id: String): Reminder?
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE uuId=:id")
     @Transaction
     fun observeById(id: String): LiveData<Reminder>
 
     /**
      * The LiveData methods query again whenever a table they read changes.
      */
-    @Query("")
+    @Query("SELECT * FROM Reminder")
     @Transaction
     fun observeAll(): LiveData<List<Reminder>>
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE type IN (:types)")
     @Transaction
     fun findByTypes(types: IntArray): List<Reminder>
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE type IN (:types)")
     @Transaction
     fun observeByTypes(types: IntArray): LiveData<List<Reminder>>
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE uniqueId=:uid")
     @Transaction
     fun findByUid(uid: String): Reminder?
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE noteId=:key AND isActive=:flag")
     @Transaction
     fun findByKeyAndFlag(key: String, flag: Boolean): List<Reminder>
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE noteId=:key")
     @Transaction
     fun observeByKey(key: String): LiveData<List<Reminder>>
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE noteId=:key AND groupUuId=:key2")
     @Transaction
     fun findByTwoKeys(key: String, key2: String): List<Reminder>
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE noteId=:key AND groupUuId=:key2 AND isActive=1 AND isRemoved=0")
     @Transaction
     fun findByTwoKeysAndFlags(key: String, key2: String): List<Reminder>
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE noteId=:key AND groupUuId=:key2 AND isActive=:force AND isRemoved=:isRemoved")
     @Transaction
     fun observeByTwoKeysAndFlags(
         key: String,
@@ -63,7 +64,7 @@ interface ReminderDao {
         isRemoved: Boolean
     ): LiveData<List<Reminder>>
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE noteId IN (:key, :key2) AND isActive=:force AND isRemoved=:isRemoved")
     @Transaction
     fun observeByKeyAndFlags(
         key: String,
@@ -72,31 +73,31 @@ interface ReminderDao {
         isRemoved: Boolean
     ): LiveData<List<Reminder>>
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE groupUuId=:groupId")
     @Transaction
     fun observeByGroupId(groupId: String): LiveData<List<Reminder>>
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE isActive=:force AND isRemoved=:isRemoved")
     @Transaction
     fun findByFlags(force: Boolean, isRemoved: Boolean): List<Reminder>
 
-    @Query("")
+    @Query("SELECT * FROM Reminder WHERE isActive=:active")
     @Transaction
     fun findByActive(active: Boolean): List<Reminder>
 
-    @Query("")
+    @Query("SELECT * FROM Reminder")
     fun getAll(): List<Reminder>
 
     /**
-     * Uses the default abort strategy, so a duplicate key throws instead of replacing.
+     * A row with the same uuId is replaced.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insert(reminder: Reminder)
 
     /**
-     * The whole batch is inserted in one transaction, so a duplicate rolls back every row.
+     * The whole batch is inserted in one transaction; a row with the same uuId is replaced.
      */
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     fun insertAll(reminderList: Iterable<Reminder>)
 
     /**
@@ -108,6 +109,6 @@ interface ReminderDao {
     @Delete
     fun deleteAll(reminderList: Iterable<Reminder>)
 
-    @Query("")
+    @Query("DELETE FROM Reminder")
     fun deleteAll()
 }

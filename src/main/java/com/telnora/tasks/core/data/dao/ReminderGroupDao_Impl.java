@@ -6,7 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -38,87 +38,87 @@ public final class ReminderGroupDao_Impl implements ReminderGroupDao {
 
   @Override
   public void insert(final ReminderGroup reminderGroup) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfReminderGroup.g(reminderGroup);
-      __db.q();
+      __insertionAdapterOfReminderGroup.insert(reminderGroup);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void insertAll(final ArrayList<ReminderGroup> reminderGroups) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfReminderGroup.f(reminderGroups);
-      __db.q();
+      __insertionAdapterOfReminderGroup.insert(reminderGroups);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void delete(final ReminderGroup reminderGroup) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __deletionAdapterOfReminderGroup.handle(reminderGroup);
-      __db.q();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteAll() {
-    __db.b();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.y();
-      __db.q();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.f();
+      __db.endTransaction();
       __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
   @Override
-  public RoomTrackingLiveData searchByTitle(final String title) {
+  public LiveData<java.util.List<ReminderGroup>> searchByTitle(final String title) {
     final String _sql = "SELECT * FROM ReminderGroup WHERE LOWER(groupTitle) LIKE '%' || ? || '%'";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (title == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, title);
     }
-    // Passes false, matching SearchByTitleCallable, which reads without calling c(), q() or f().
-    return __db.e.createLiveData(new String[]{"ReminderGroup"}, false, new SearchByTitleCallable(this, _statement));
+    // Passes false, matching SearchByTitleCallable, which reads without a transaction.
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ReminderGroup"}, false, new SearchByTitleCallable(this, _statement));
   }
 
   @Override
-  public RoomTrackingLiveData getAllLive() {
+  public LiveData<java.util.List<ReminderGroup>> getAllLive() {
     final String _sql = "SELECT * FROM ReminderGroup ORDER BY isDefaultGroup DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
-    return __db.e.createLiveData(new String[]{"ReminderGroup"}, true, new GetAllLiveCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"ReminderGroup"}, true, new GetAllLiveCallable(this, _statement));
   }
 
   @Override
   public ArrayList<ReminderGroup> getAll() {
     final String _sql = "SELECT * FROM ReminderGroup ORDER BY isDefaultGroup DESC";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
-    __db.b();
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfGroupTitle = CursorUtil.b(_cursor, "groupTitle");
-      final int _cursorIndexOfGroupUuId = CursorUtil.b(_cursor, "groupUuId");
-      final int _cursorIndexOfGroupColor = CursorUtil.b(_cursor, "groupColor");
-      final int _cursorIndexOfGroupDateTime = CursorUtil.b(_cursor, "groupDateTime");
-      final int _cursorIndexOfIsDefaultGroup = CursorUtil.b(_cursor, "isDefaultGroup");
+      final int _cursorIndexOfGroupTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+      final int _cursorIndexOfGroupUuId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupUuId");
+      final int _cursorIndexOfGroupColor = CursorUtil.getColumnIndexOrThrow(_cursor, "groupColor");
+      final int _cursorIndexOfGroupDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDateTime");
+      final int _cursorIndexOfIsDefaultGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultGroup");
       final ArrayList<ReminderGroup> _result = new ArrayList<ReminderGroup>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final ReminderGroup _item;
@@ -156,28 +156,28 @@ public final class ReminderGroupDao_Impl implements ReminderGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
   public ReminderGroup findByUuId(final String groupId) {
     final String _sql = "SELECT * FROM ReminderGroup WHERE groupUuId=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (groupId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, groupId);
     }
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfGroupTitle = CursorUtil.b(_cursor, "groupTitle");
-      final int _cursorIndexOfGroupUuId = CursorUtil.b(_cursor, "groupUuId");
-      final int _cursorIndexOfGroupColor = CursorUtil.b(_cursor, "groupColor");
-      final int _cursorIndexOfGroupDateTime = CursorUtil.b(_cursor, "groupDateTime");
-      final int _cursorIndexOfIsDefaultGroup = CursorUtil.b(_cursor, "isDefaultGroup");
+      final int _cursorIndexOfGroupTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+      final int _cursorIndexOfGroupUuId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupUuId");
+      final int _cursorIndexOfGroupColor = CursorUtil.getColumnIndexOrThrow(_cursor, "groupColor");
+      final int _cursorIndexOfGroupDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDateTime");
+      final int _cursorIndexOfIsDefaultGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultGroup");
       final ReminderGroup _result;
       if(_cursor.moveToFirst()) {
         final String _tmpGroupTitle;
@@ -211,27 +211,27 @@ public final class ReminderGroupDao_Impl implements ReminderGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
   public ReminderGroup findDefault(final boolean isDefault) {
     final String _sql = "SELECT * FROM ReminderGroup WHERE isDefaultGroup=? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     final int _tmp;
     // Booleans go in as 1 or 0, the same encoding the insertion adapter writes.
     _tmp = isDefault ? 1 : 0;
     _statement.bindLong(_argIndex, _tmp);
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false);
     try {
-      final int _cursorIndexOfGroupTitle = CursorUtil.b(_cursor, "groupTitle");
-      final int _cursorIndexOfGroupUuId = CursorUtil.b(_cursor, "groupUuId");
-      final int _cursorIndexOfGroupColor = CursorUtil.b(_cursor, "groupColor");
-      final int _cursorIndexOfGroupDateTime = CursorUtil.b(_cursor, "groupDateTime");
-      final int _cursorIndexOfIsDefaultGroup = CursorUtil.b(_cursor, "isDefaultGroup");
+      final int _cursorIndexOfGroupTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+      final int _cursorIndexOfGroupUuId = CursorUtil.getColumnIndexOrThrow(_cursor, "groupUuId");
+      final int _cursorIndexOfGroupColor = CursorUtil.getColumnIndexOrThrow(_cursor, "groupColor");
+      final int _cursorIndexOfGroupDateTime = CursorUtil.getColumnIndexOrThrow(_cursor, "groupDateTime");
+      final int _cursorIndexOfIsDefaultGroup = CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultGroup");
       final ReminderGroup _result;
       if(_cursor.moveToFirst()) {
         final String _tmpGroupTitle;
@@ -265,7 +265,7 @@ public final class ReminderGroupDao_Impl implements ReminderGroupDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 }

@@ -13,12 +13,12 @@ class ReminderGroupDeletionAdapter extends androidx.room.EntityDeletionOrUpdateA
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "DELETE FROM `ReminderGroup` WHERE `groupUuId` = ?";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, com.telnora.tasks.core.data.models.ReminderGroup entity) {
+    public final void bind(SupportSQLiteStatement stmt, com.telnora.tasks.core.data.models.ReminderGroup entity) {
         if (entity.getGroupUuId() == null) {
             stmt.bindNull(1);
         }else {

@@ -3,7 +3,7 @@ package com.telnora.tasks.core.data.dao;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Binds a ReminderGroup to the INSERT OR REPLACE text from c(). Indices 1 to 5 follow the column
+ * Binds a ReminderGroup to the INSERT OR REPLACE text from createQuery(). Indices 1 to 5 follow the column
  * list, so reordering one means reordering the other. A clash on a unique key replaces the stored
  * row.
  */
@@ -14,12 +14,12 @@ class ReminderGroupInsertionAdapter extends androidx.room.EntityInsertionAdapter
     }
 
     @Override
-    public final String c() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `ReminderGroup` (`groupTitle`,`groupUuId`,`groupColor`,`groupDateTime`,`isDefaultGroup`) VALUES (?,?,?,?,?)";
     }
 
     @Override
-    public final void e(SupportSQLiteStatement stmt, com.telnora.tasks.core.data.models.ReminderGroup entity) {
+    public final void bind(SupportSQLiteStatement stmt, com.telnora.tasks.core.data.models.ReminderGroup entity) {
         if (entity.getGroupTitle() == null) {
             stmt.bindNull(1);
         }else {

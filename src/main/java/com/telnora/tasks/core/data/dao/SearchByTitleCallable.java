@@ -25,11 +25,11 @@ class SearchByTitleCallable implements  Callable<java.util.List<com.telnora.task
     public final List<ReminderGroup> call() throws Exception {
         final android.database.Cursor _cursor = androidx.room.util.DBUtil.query(dao.__db, query, false);
         try {
-            final int _cursorIndexOfGroupTitle = androidx.room.util.CursorUtil.b(_cursor, "groupTitle");
-            final int _cursorIndexOfGroupUuId = androidx.room.util.CursorUtil.b(_cursor, "groupUuId");
-            final int _cursorIndexOfGroupColor = androidx.room.util.CursorUtil.b(_cursor, "groupColor");
-            final int _cursorIndexOfGroupDateTime = androidx.room.util.CursorUtil.b(_cursor, "groupDateTime");
-            final int _cursorIndexOfIsDefaultGroup = androidx.room.util.CursorUtil.b(_cursor, "isDefaultGroup");
+            final int _cursorIndexOfGroupTitle = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupTitle");
+            final int _cursorIndexOfGroupUuId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupUuId");
+            final int _cursorIndexOfGroupColor = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupColor");
+            final int _cursorIndexOfGroupDateTime = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "groupDateTime");
+            final int _cursorIndexOfIsDefaultGroup = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isDefaultGroup");
             final java.util.List<com.telnora.tasks.core.data.models.ReminderGroup> _result = new java.util.ArrayList<com.telnora.tasks.core.data.models.ReminderGroup>(_cursor.getCount());
 
             while(_cursor.moveToNext()) {
@@ -68,11 +68,11 @@ class SearchByTitleCallable implements  Callable<java.util.List<com.telnora.task
     }
 
     /**
-     * n() on the query is left to finalize rather than call(), since call() may run many times on
+     * release() on the query is left to finalize rather than call(), since call() may run many times on
      * the same query.
      */
     @Override
     public final void finalize() {
-        query.n();
+        query.release();
     }
 }

@@ -6,7 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.RoomTrackingLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.room.SharedSQLiteStatement;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
@@ -31,41 +31,41 @@ public final class UsedTimeDao_Impl implements UsedTimeDao {
         this.__db = __db;
         this.__insertionAdapter = new EntityInsertionAdapter<UsedTime>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 // INSERT OR REPLACE replaces a row whose key clashes instead of failing. nullif
                 // binds an id of 0 as NULL, so an object with id 0 is never stored under key 0.
                 return "INSERT OR REPLACE INTO `UsedTime` (`id`,`timeString`,`timeMills`,`useCount`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, UsedTime value) {
+            public void bind(SupportSQLiteStatement stmt, UsedTime value) {
                 // Indexes 1 to 4 follow the column list above: id, timeString, timeMills,
                 // useCount.
-                stmt.S(1, value.id);
+                stmt.bindLong(1, value.id);
                 // timeString may be null and is then stored as SQL NULL.
                 if (value.timeString == null) {
-                    stmt.C0(2);
+                    stmt.bindNull(2);
                 } else {
-                    stmt.u(2, value.timeString);
+                    stmt.bindString(2, value.timeString);
                 }
-                stmt.S(3, value.timeMills);
-                stmt.S(4, value.useCount);
+                stmt.bindLong(3, value.timeMills);
+                stmt.bindLong(4, value.useCount);
             }
         };
         new EntityDeletionOrUpdateAdapter<UsedTime>(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 return "DELETE FROM `UsedTime` WHERE `id` = ?";
             }
 
             @Override
-            public void e(SupportSQLiteStatement stmt, UsedTime value) {
-                stmt.S(1, value.id);
+            public void bind(SupportSQLiteStatement stmt, UsedTime value) {
+                stmt.bindLong(1, value.id);
             }
         };
         new SharedSQLiteStatement(__db) {
             @Override
-            public String c() {
+            public String createQuery() {
                 final String _query = "DELETE FROM UsedTime";
                 return _query;
             }
@@ -74,33 +74,33 @@ public final class UsedTimeDao_Impl implements UsedTimeDao {
 
     @Override
     public void insert(final UsedTime usedTime) {
-        __db.b();
-        __db.c();
-        // The finally call runs whether or not the insert throws; q() is reached only when it does
+        __db.assertNotSuspendingTransaction();
+        __db.beginTransaction();
+        // The finally call runs whether or not the insert throws; the success mark is reached only when it does
         // not throw.
         try {
-            __insertionAdapter.g(usedTime);
-            __db.q();
+            __insertionAdapter.insert(usedTime);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.f();
+            __db.endTransaction();
         }
     }
 
     @Override
-    public RoomTrackingLiveData<List<UsedTime>> getTopUsed() {
+    public LiveData<List<UsedTime>> getTopUsed() {
         // Only times used more than once qualify, highest count first, at most five rows. Rows
         // with equal useCount come back in no fixed order.
         final String _sql = "SELECT * FROM UsedTime WHERE useCount > 1 ORDER BY useCount DESC LIMIT 5";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(0, _sql);
-        return __db.e.b(new String[]{"UsedTime"}, false, new Callable<List<UsedTime>>() {
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"UsedTime"}, false, new Callable<List<UsedTime>>() {
             @Override
             public List<UsedTime> call() throws Exception {
-                final Cursor _cursor = DBUtil.b(__db, _statement, false);
+                final Cursor _cursor = DBUtil.query(__db, _statement, false);
                 try {
-                    final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-                    final int _cursorIndexOfTimeString = CursorUtil.b(_cursor, "timeString");
-                    final int _cursorIndexOfTimeMills = CursorUtil.b(_cursor, "timeMills");
-                    final int _cursorIndexOfUseCount = CursorUtil.b(_cursor, "useCount");
+                    final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "timeString");
+                    final int _cursorIndexOfTimeMills = CursorUtil.getColumnIndexOrThrow(_cursor, "timeMills");
+                    final int _cursorIndexOfUseCount = CursorUtil.getColumnIndexOrThrow(_cursor, "useCount");
                     // An empty result gives an empty list, never null.
                     final List<UsedTime> _result = new ArrayList<UsedTime>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
@@ -131,7 +131,7 @@ public final class UsedTimeDao_Impl implements UsedTimeDao {
 
             @Override
             public void finalize() {
-                _statement.n();
+                _statement.release();
             }
         });
     }
@@ -141,16 +141,16 @@ public final class UsedTimeDao_Impl implements UsedTimeDao {
         // If several rows share timeMills, only the first one read is returned. Without ORDER BY,
         // which row that is has no fixed rule.
         final String _sql = "SELECT * FROM UsedTime WHERE timeMills=?";
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.j(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.S(_argIndex, timeMills);
-        __db.b();
-        final Cursor _cursor = DBUtil.b(__db, _statement, false);
+        _statement.bindLong(_argIndex, timeMills);
+        __db.assertNotSuspendingTransaction();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = CursorUtil.b(_cursor, "id");
-            final int _cursorIndexOfTimeString = CursorUtil.b(_cursor, "timeString");
-            final int _cursorIndexOfTimeMills = CursorUtil.b(_cursor, "timeMills");
-            final int _cursorIndexOfUseCount = CursorUtil.b(_cursor, "useCount");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfTimeString = CursorUtil.getColumnIndexOrThrow(_cursor, "timeString");
+            final int _cursorIndexOfTimeMills = CursorUtil.getColumnIndexOrThrow(_cursor, "timeMills");
+            final int _cursorIndexOfUseCount = CursorUtil.getColumnIndexOrThrow(_cursor, "useCount");
             final UsedTime _result;
             if(_cursor.moveToFirst()) {
                 final long _tmpId;
@@ -174,7 +174,7 @@ public final class UsedTimeDao_Impl implements UsedTimeDao {
         } finally {
             // Both the cursor and the query object are released even when reading fails.
             _cursor.close();
-            _statement.n();
+            _statement.release();
         }
     }
 }

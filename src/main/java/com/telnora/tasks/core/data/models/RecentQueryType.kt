@@ -1,0 +1,6 @@
+package com.telnora.tasks.core.data.models
+
+enum class RecentQueryType {
+    TEXT,
+    OBJECT
+}

@@ -1,0 +1,47 @@
+package com.telnora.tasks.core.utils
+
+import com.telnora.tasks.core.cloud.converters.NoteToOldNoteConverter
+import com.telnora.tasks.core.data.AppDb
+import com.telnora.tasks.core.data.dao.BirthdaysDao
+import com.telnora.tasks.core.data.dao.CalendarEventsDao
+import com.telnora.tasks.core.data.dao.GoogleTaskListsDao
+import com.telnora.tasks.core.data.dao.GoogleTasksDao
+import com.telnora.tasks.core.data.dao.NotesDao
+import com.telnora.tasks.core.data.dao.PlacesDao
+import com.telnora.tasks.core.data.dao.RecentQueryDao
+import com.telnora.tasks.core.data.dao.RecurPresetDao
+import com.telnora.tasks.core.data.dao.ReminderDao
+import com.telnora.tasks.core.data.dao.ReminderGroupDao
+import com.telnora.tasks.core.data.dao.UsedTimeDao
+import com.telnora.tasks.core.data.repository.NoteImageRepository
+import org.koin.core.definition.Definition
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+
+/**
+ * Hands the already built database and its DAOs to the app, each as a single. The app passes
+ * AppDb.getAppDatabase(context); a test may pass an in-memory database.
+ */
+fun dbModule(db: AppDb): Module = module {
+  single<AppDb>(definition = typed(DbModuleLambda1(db)))
+  single<ReminderDao>(definition = typed(DbModuleLambda2(db)))
+  single<ReminderGroupDao>(definition = typed(DbModuleLambda3(db)))
+  single<PlacesDao>(definition = typed(DbModuleLambda4(db)))
+  single<CalendarEventsDao>(definition = typed(DbModuleLambda5(db)))
+  single<NotesDao>(definition = typed(DbModuleLambda6(db)))
+  single<BirthdaysDao>(definition = typed(DbModuleLambda7(db)))
+  single<GoogleTaskListsDao>(definition = typed(DbModuleLambda8(db)))
+  single<GoogleTasksDao>(definition = typed(DbModuleLambda9(db)))
+  single<UsedTimeDao>(definition = typed(DbModuleLambda10(db)))
+  single<RecurPresetDao>(definition = typed(DbModuleLambda11(db)))
+  single<RecentQueryDao>(definition = typed(DbModuleLambda12(db)))
+  single { NoteImageRepository() }
+  single<NoteToOldNoteConverter>(definition = typed(DbModuleLambda13.instance))
+}
+
+/** The lambdas return Any; each is registered under the type that it returns. */
+@Suppress("UNCHECKED_CAST")
+private fun <T> typed(lambda: Function2<Scope, ParametersHolder, Any>): Definition<T> =
+  lambda as Definition<T>
