@@ -5,8 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
+import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
+import com.telnora.tasks.R
 import com.telnora.tasks.core.utils.ui.GlobalButtonObservable
 import com.telnora.tasks.databinding.HomeFragmentBinding
 import org.koin.android.ext.android.inject
@@ -20,6 +22,16 @@ class HomeFragment : Fragment() {
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
     _binding = HomeFragmentBinding.inflate(inflater, container)
     return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+    binding.firstButton.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_remindersFragment)) }
+    binding.secondButton.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_notesFragment)) }
+    binding.thirdButton.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_birthdaysFragment)) }
+    binding.fourthButton.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_placesFragment)) }
+    binding.fifthButton.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_groupsFragment)) }
+    binding.sixthButton.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_googleTasksFragment)) }
   }
 
   override fun onDestroyView() {
