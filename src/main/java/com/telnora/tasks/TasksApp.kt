@@ -1,6 +1,7 @@
 package com.telnora.tasks
 
 import android.app.Application
+import androidx.work.Configuration
 import com.github.cyvidor.navigation.navigationModule
 import com.google.android.gms.ads.MobileAds
 import com.telnora.tasks.core.data.AppDb
@@ -8,11 +9,16 @@ import com.telnora.tasks.core.utils.dbModule
 import com.telnora.tasks.core.utils.utilModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import timber.log.Timber
 
-class TasksApp : Application() {
+class TasksApp : Application(), Configuration.Provider {
+
+  // WorkManager starts on demand with this, so workers are built by their Koin definitions.
+  override val workManagerConfiguration: Configuration
+    get() = Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).build()
 
   override fun onCreate() {
     super.onCreate()
