@@ -35,6 +35,18 @@ public final class ActivityRecurPresetListBinding implements ViewBinding {
         this.toolbar = toolbar;
     }
 
+    /** The empty state, as the screen's observer names it. */
+    @NonNull
+    public View getEmptyView() {
+        return emptyLayout;
+    }
+
+    /** The list, as the screen's observer names it. */
+    @NonNull
+    public View getPresetListView() {
+        return presetList;
+    }
+
     @Override
     @NonNull
     public final View getRoot() {
