@@ -23,19 +23,19 @@ public final class ActivityAddBirthdayBinding implements ViewBinding {
     public final AppBarLayout appBar;
 
     @NonNull
-    public final TextView titleText;
+    public final TextView birthDate;
 
     @NonNull
-    public final TextInputEditText nameInput;
+    public final TextInputEditText birthName;
 
     @NonNull
     public final TextInputLayout nameLayout;
 
     @NonNull
-    public final MaterialSwitch birthdaySwitch;
+    public final MaterialSwitch contactCheck;
 
     @NonNull
-    public final ContactPickerView contactPicker;
+    public final ContactPickerView pickContactView;
 
     @NonNull
     public final NestedScrollView contentScroll;
@@ -44,26 +44,26 @@ public final class ActivityAddBirthdayBinding implements ViewBinding {
     public final MaterialToolbar toolbar;
 
     @NonNull
-    public final MaterialSwitch reminderSwitch;
+    public final MaterialSwitch whatsAppCheck;
 
     public ActivityAddBirthdayBinding(@NonNull CoordinatorLayout rootView,
-            @NonNull AppBarLayout appBar, @NonNull TextView titleText,
-            @NonNull TextInputEditText nameInput, @NonNull TextInputLayout nameLayout,
-            @NonNull MaterialSwitch birthdaySwitch, @NonNull ContactPickerView contactPicker,
+            @NonNull AppBarLayout appBar, @NonNull TextView birthDate,
+            @NonNull TextInputEditText birthName, @NonNull TextInputLayout nameLayout,
+            @NonNull MaterialSwitch contactCheck, @NonNull ContactPickerView pickContactView,
             @NonNull NestedScrollView contentScroll, @NonNull MaterialToolbar toolbar,
-            @NonNull MaterialSwitch reminderSwitch) {
-        // birthdaySwitch and reminderSwitch share a type, so swapping them in the argument list
+            @NonNull MaterialSwitch whatsAppCheck) {
+        // contactCheck and whatsAppCheck share a type, so swapping them in the argument list
         // still compiles and silently wires the wrong switch.
         this.rootView = rootView;
         this.appBar = appBar;
-        this.titleText = titleText;
-        this.nameInput = nameInput;
+        this.birthDate = birthDate;
+        this.birthName = birthName;
         this.nameLayout = nameLayout;
-        this.birthdaySwitch = birthdaySwitch;
-        this.contactPicker = contactPicker;
+        this.contactCheck = contactCheck;
+        this.pickContactView = pickContactView;
         this.contentScroll = contentScroll;
         this.toolbar = toolbar;
-        this.reminderSwitch = reminderSwitch;
+        this.whatsAppCheck = whatsAppCheck;
     }
 
     /**

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.telnora.tasks.R;
-import com.telnora.tasks.core.views.gradient.UiGradientLinearLayout;
+import com.github.cyvidor.ui.common.view.gradient.UiGradientLinearLayout;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 

@@ -1,0 +1,16 @@
+package com.telnora.tasks.core.data
+
+/**
+ * What a view model reports back to its screen. An editing screen closes on SAVED and DELETED
+ * (ordinals 0 and 7, as the screens' observers read them), so the order of the entries stays.
+ */
+enum class Commands {
+  SAVED,
+  FAILED,
+  UPDATED,
+  OUTDATED,
+  IN_PROGRESS,
+  NOT_FOUND,
+  RESTORED,
+  DELETED
+}
