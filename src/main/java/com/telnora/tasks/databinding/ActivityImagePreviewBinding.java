@@ -1,5 +1,7 @@
 package com.telnora.tasks.databinding;
 
+import android.view.LayoutInflater;
+import com.telnora.tasks.R;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -41,4 +43,12 @@ public final class ActivityImagePreviewBinding implements ViewBinding {
         return rootView;
     }
 
+    @NonNull
+    public static ActivityImagePreviewBinding inflate(@NonNull LayoutInflater inflater) {
+        View root = inflater.inflate(R.layout.activity_image_preview, null, false);
+        return new ActivityImagePreviewBinding((ConstraintLayout) root,
+            root.findViewById(R.id.contentLayout),
+            root.findViewById(R.id.imagePager),
+            root.findViewById(R.id.toolbar));
+    }
 }

@@ -1,5 +1,7 @@
 package com.telnora.tasks.databinding;
 
+import android.view.LayoutInflater;
+import com.telnora.tasks.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RadioGroup;
@@ -94,5 +96,24 @@ public final class ActivityWidgetSingleNoteBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityWidgetSingleNoteBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_widget_single_note, null, false);
+    return new ActivityWidgetSingleNoteBinding((CoordinatorLayout) root,
+      root.findViewById(R.id.fab),
+      root.findViewById(R.id.slider),
+      root.findViewById(R.id.radioButton1),
+      root.findViewById(R.id.radioGroup1),
+      root.findViewById(R.id.radioButton2),
+      root.findViewById(R.id.radioButton3),
+      root.findViewById(R.id.imageView),
+      root.findViewById(R.id.recyclerView),
+      root.findViewById(R.id.toolbar),
+      root.findViewById(R.id.radioButton4),
+      root.findViewById(R.id.radioButton5),
+      root.findViewById(R.id.radioGroup2),
+      root.findViewById(R.id.radioButton6));
   }
 }

@@ -1,5 +1,7 @@
 package com.telnora.tasks.databinding;
 
+import android.view.LayoutInflater;
+import com.telnora.tasks.R;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -64,5 +66,19 @@ public final class FragmentNotePreviewBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentNotePreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.fragment_note_preview, null, false);
+    return new FragmentNotePreviewBinding((LinearLayout) root,
+      root.findViewById(R.id.cardView),
+      root.findViewById(R.id.contentLayout),
+      root.findViewById(R.id.appBarLayout),
+      root.findViewById(R.id.attachmentsList),
+      root.findViewById(R.id.remindersList),
+      root.findViewById(R.id.noteText),
+      root.findViewById(R.id.toolbar),
+      root.findViewById(R.id.bottomLayout));
   }
 }

@@ -1,5 +1,9 @@
 package com.telnora.tasks.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.telnora.tasks.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -53,5 +57,16 @@ public final class ListItemNoteSelectableBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListItemNoteSelectableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.list_item_note_selectable, parent, false);
+    return new ListItemNoteSelectableBinding((MaterialCardView) root,
+      root.findViewById(R.id.firstLayout),
+      root.findViewById(R.id.imageView),
+      root.findViewById(R.id.secondCard),
+      root.findViewById(R.id.secondLayout),
+      root.findViewById(R.id.textView));
   }
 }

@@ -1,5 +1,7 @@
 package com.github.cyvidor.appwidgets.databinding;
 
+import android.view.LayoutInflater;
+import com.telnora.tasks.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -42,7 +44,7 @@ public final class ActivityWidgetCombinedConfigBinding implements ViewBinding {
   public final MaterialToolbar toolbar;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout widgetBackground;
 
   /**
    * Parameters follow the field order. The three icons arrive as center, end, start rather than
@@ -52,7 +54,7 @@ public final class ActivityWidgetCombinedConfigBinding implements ViewBinding {
       @NonNull AppBarLayout appBar, @NonNull ColorSlider colorSlider,
       @NonNull ImageView iconCenter, @NonNull ImageView iconEnd, @NonNull ImageView iconStart,
       @NonNull ExtendedFloatingActionButton saveButton, @NonNull MaterialToolbar toolbar,
-      @NonNull LinearLayout contentLayout) {
+      @NonNull LinearLayout widgetBackground) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.colorSlider = colorSlider;
@@ -61,15 +63,29 @@ public final class ActivityWidgetCombinedConfigBinding implements ViewBinding {
     this.iconStart = iconStart;
     this.saveButton = saveButton;
     this.toolbar = toolbar;
-    this.contentLayout = contentLayout;
+    this.widgetBackground = widgetBackground;
   }
 
   /**
-   * Returns the outer LinearLayout. contentLayout is a separate field.
+   * Returns the outer LinearLayout. widgetBackground is a separate field.
    */
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityWidgetCombinedConfigBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_widget_combined_config, null, false);
+    return new ActivityWidgetCombinedConfigBinding((LinearLayout) root,
+      root.findViewById(R.id.appBar),
+      root.findViewById(R.id.colorSlider),
+      root.findViewById(R.id.iconCenter),
+      root.findViewById(R.id.iconEnd),
+      root.findViewById(R.id.iconStart),
+      root.findViewById(R.id.saveButton),
+      root.findViewById(R.id.toolbar),
+      root.findViewById(R.id.widgetBackground));
   }
 }

@@ -1,5 +1,7 @@
 package com.github.cyvidor.appwidgets.databinding;
 
+import android.view.LayoutInflater;
+import com.telnora.tasks.R;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -37,7 +39,7 @@ public final class ActivityWidgetNoteConfigBinding implements ViewBinding {
   public final ExtendedFloatingActionButton saveButton;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout widgetBackground;
 
   @NonNull
   public final MaterialToolbar toolbar;
@@ -52,7 +54,7 @@ public final class ActivityWidgetNoteConfigBinding implements ViewBinding {
   public ActivityWidgetNoteConfigBinding(@NonNull LinearLayout rootView,
       @NonNull AppBarLayout appBar, @NonNull ColorSlider colorSlider,
       @NonNull ImageView iconEnd, @NonNull ImageView iconStart,
-      @NonNull ExtendedFloatingActionButton saveButton, @NonNull LinearLayout contentLayout,
+      @NonNull ExtendedFloatingActionButton saveButton, @NonNull LinearLayout widgetBackground,
       @NonNull MaterialToolbar toolbar, @NonNull TextView titleText) {
     this.rootView = rootView;
     this.appBar = appBar;
@@ -60,17 +62,31 @@ public final class ActivityWidgetNoteConfigBinding implements ViewBinding {
     this.iconEnd = iconEnd;
     this.iconStart = iconStart;
     this.saveButton = saveButton;
-    this.contentLayout = contentLayout;
+    this.widgetBackground = widgetBackground;
     this.toolbar = toolbar;
     this.titleText = titleText;
   }
 
   /**
-   * Returns the outer LinearLayout passed as rootView, not contentLayout.
+   * Returns the outer LinearLayout passed as rootView, not widgetBackground.
    */
   @Override
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityWidgetNoteConfigBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_widget_note_config, null, false);
+    return new ActivityWidgetNoteConfigBinding((LinearLayout) root,
+      root.findViewById(R.id.appBar),
+      root.findViewById(R.id.colorSlider),
+      root.findViewById(R.id.iconEnd),
+      root.findViewById(R.id.iconStart),
+      root.findViewById(R.id.saveButton),
+      root.findViewById(R.id.widgetBackground),
+      root.findViewById(R.id.toolbar),
+      root.findViewById(R.id.titleText));
   }
 }

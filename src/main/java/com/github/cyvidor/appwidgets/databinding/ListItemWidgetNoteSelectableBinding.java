@@ -1,5 +1,9 @@
 package com.github.cyvidor.appwidgets.databinding;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import androidx.annotation.Nullable;
+import com.telnora.tasks.R;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -56,5 +60,16 @@ public final class ListItemWidgetNoteSelectableBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListItemWidgetNoteSelectableBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.list_item_widget_note_selectable, parent, false);
+    return new ListItemWidgetNoteSelectableBinding((MaterialCardView) root,
+      root.findViewById(R.id.contentLayout),
+      root.findViewById(R.id.icon),
+      root.findViewById(R.id.checkCard),
+      root.findViewById(R.id.actionLayout),
+      root.findViewById(R.id.titleText));
   }
 }

@@ -37,7 +37,7 @@ fun dbModule(db: AppDb): Module = module {
   single<UsedTimeDao>(definition = typed(DbModuleLambda10(db)))
   single<RecurPresetDao>(definition = typed(DbModuleLambda11(db)))
   single<RecentQueryDao>(definition = typed(DbModuleLambda12(db)))
-  single { NoteImageRepository() }
+  single { NoteImageRepository(get()) }
   single<NoteToOldNoteConverter>(definition = typed(DbModuleLambda13.instance))
 }
 

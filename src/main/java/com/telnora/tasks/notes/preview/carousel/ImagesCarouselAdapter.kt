@@ -1,0 +1,22 @@
+package com.telnora.tasks.notes.preview.carousel
+
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.telnora.tasks.core.utils.ListActions
+import com.telnora.tasks.notes.create.images.ImagesGridAdapter
+
+/** The images of a note in its preview, as a row of large pictures; a tap reports OPEN. */
+class ImagesCarouselAdapter : ImagesGridAdapter() {
+
+  override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+    PhotoViewHolder(photoView(parent, 200), this)
+
+  class PhotoViewHolder(view: ImageView, val adapter: ImagesCarouselAdapter) : RecyclerView.ViewHolder(view) {
+    init {
+      view.setOnClickListener { v ->
+        adapter.actionsListener?.onAction(v, bindingAdapterPosition, null, ListActions.OPEN)
+      }
+    }
+  }
+}
