@@ -8,6 +8,7 @@ import com.telnora.tasks.birthdays.birthdaysModule
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.utils.dbModule
 import com.telnora.tasks.core.utils.utilModule
+import com.telnora.tasks.notes.notesModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
@@ -30,7 +31,7 @@ class TasksApp : Application(), Configuration.Provider {
     if (GlobalContext.getOrNull() == null) {
       startKoin {
         androidContext(this@TasksApp)
-        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)), birthdaysModule)
+        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)), birthdaysModule, notesModule)
       }
     }
     registerActivityLifecycleCallbacks(ActivityObserver(get()))
