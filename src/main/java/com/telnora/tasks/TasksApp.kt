@@ -4,9 +4,11 @@ import android.app.Application
 import androidx.work.Configuration
 import com.github.cyvidor.navigation.navigationModule
 import com.google.android.gms.ads.MobileAds
+import com.telnora.tasks.core.cloud.cloudModule
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.utils.dbModule
 import com.telnora.tasks.core.utils.utilModule
+import com.telnora.tasks.places.placesModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
@@ -29,7 +31,7 @@ class TasksApp : Application(), Configuration.Provider {
     if (GlobalContext.getOrNull() == null) {
       startKoin {
         androidContext(this@TasksApp)
-        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)))
+        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)), cloudModule, placesModule)
       }
     }
     registerActivityLifecycleCallbacks(ActivityObserver(get()))

@@ -1,12 +1,16 @@
 package com.telnora.tasks.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.viewbinding.ViewBinding;
+import com.telnora.tasks.R;
 
 import com.telnora.tasks.core.views.AddressAutoCompleteView;
 import com.google.android.gms.maps.MapView;
@@ -83,5 +87,23 @@ public final class FragmentSimpleMapBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentSimpleMapBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.fragment_simple_map, parent, false);
+    return new FragmentSimpleMapBinding((RelativeLayout) root,
+        root.findViewById(R.id.topLayout),
+        root.findViewById(R.id.addressInput),
+        root.findViewById(R.id.bottomLayout),
+        root.findViewById(R.id.cardView1),
+        root.findViewById(R.id.mapView),
+        root.findViewById(R.id.cardView2),
+        root.findViewById(R.id.imageView),
+        root.findViewById(R.id.cardView3),
+        root.findViewById(R.id.cardView4),
+        root.findViewById(R.id.cardView5),
+        root.findViewById(R.id.cardView6));
   }
 }

@@ -2,7 +2,6 @@
 
 package com.telnora.tasks.core.utils
 
-import com.briveno.engine.lang.SerializerUtils
 import com.telnora.tasks.core.cloud.repositories.BirthdayDataFlowRepository
 import com.telnora.tasks.core.cloud.repositories.GroupDataFlowRepository
 import com.telnora.tasks.core.cloud.repositories.NoteDataFlowRepository
@@ -12,6 +11,7 @@ import com.telnora.tasks.core.cloud.repositories.RepositoryManager
 import com.telnora.tasks.core.cloud.repositories.SettingsDataFlowRepository
 import java.util.HashSet
 import kotlin.jvm.internal.Lambda
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
 import org.koin.core.definition.KoinDefinition
@@ -193,5 +193,17 @@ internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Modul
      * A single shared instance is enough because the lambda holds no state.
      */
     val instance : DataFlowRepositoryModuleLambda = DataFlowRepositoryModuleLambda()
+  }
+}
+
+// The shrinker merged Koin's single declaration into briveno's SerializerUtils, which is not built;
+// this is that member, typed for each definition.
+private object SerializerUtils {
+  @OptIn(KoinInternalApi::class)
+  @Suppress("UNCHECKED_CAST")
+  fun <T> declareSingle(definition: BeanDefinition<out Any?>, module: Module): SingleInstanceFactory<T> {
+    val factory = SingleInstanceFactory(definition as BeanDefinition<T>)
+    module.indexPrimaryType(factory)
+    return factory
   }
 }

@@ -1,0 +1,22 @@
+package com.telnora.tasks.core.cloud
+
+import com.telnora.tasks.core.cloud.completables.CompletableManager
+import com.telnora.tasks.core.cloud.converters.ConverterManager
+import com.telnora.tasks.core.cloud.storages.StorageManager
+import com.telnora.tasks.core.data.repository.NoteRepository
+import com.telnora.tasks.core.utils.DataFlowRepositoryModuleLambda
+import com.telnora.tasks.core.utils.DispatcherProvider
+import com.telnora.tasks.core.utils.SyncManagersDefinition
+import org.koin.android.ext.koin.androidContext
+import org.koin.dsl.module
+
+/** The cloud sync: its repositories, converters, storages and the SyncManagers that bundles them. */
+val cloudModule = module {
+  includes(module(moduleDeclaration = DataFlowRepositoryModuleLambda.instance))
+  single { NoteRepository() }
+  single { CompletableManager() }
+  single { ConverterManager() }
+  single { StorageManager(androidContext()) }
+  single(definition = SyncManagersDefinition)
+  single { DispatcherProvider() }
+}

@@ -1,0 +1,5 @@
+package com.telnora.tasks.core.cloud.converters
+
+class ConverterManager {
+  val placeConverter = PlaceConverter()
+}
