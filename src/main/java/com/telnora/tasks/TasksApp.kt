@@ -4,10 +4,14 @@ import android.app.Application
 import androidx.work.Configuration
 import com.github.cyvidor.navigation.navigationModule
 import com.google.android.gms.ads.MobileAds
+import com.telnora.tasks.birthdays.birthdaysModule
+import com.telnora.tasks.core.cloud.cloudModule
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.utils.dbModule
 import com.telnora.tasks.core.utils.recurModule
 import com.telnora.tasks.core.utils.utilModule
+import com.telnora.tasks.notes.notesModule
+import com.telnora.tasks.places.placesModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
@@ -30,7 +34,16 @@ class TasksApp : Application(), Configuration.Provider {
     if (GlobalContext.getOrNull() == null) {
       startKoin {
         androidContext(this@TasksApp)
-        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)), recurModule)
+        modules(
+          utilModule,
+          navigationModule,
+          dbModule(AppDb.getAppDatabase(this@TasksApp)),
+          birthdaysModule,
+          notesModule,
+          cloudModule,
+          placesModule,
+          recurModule
+        )
       }
     }
     registerActivityLifecycleCallbacks(ActivityObserver(get()))
