@@ -6,6 +6,7 @@ import com.github.cyvidor.navigation.navigationModule
 import com.google.android.gms.ads.MobileAds
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.utils.dbModule
+import com.telnora.tasks.core.utils.remindersModule
 import com.telnora.tasks.core.utils.utilModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -29,7 +30,7 @@ class TasksApp : Application(), Configuration.Provider {
     if (GlobalContext.getOrNull() == null) {
       startKoin {
         androidContext(this@TasksApp)
-        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)))
+        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)), remindersModule)
       }
     }
     registerActivityLifecycleCallbacks(ActivityObserver(get()))

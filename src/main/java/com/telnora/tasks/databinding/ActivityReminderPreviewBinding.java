@@ -1,6 +1,7 @@
 package com.telnora.tasks.databinding;
 
 import android.view.View;
+import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -9,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
+import com.telnora.tasks.R;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.card.MaterialCardView;
@@ -179,5 +181,27 @@ public final class ActivityReminderPreviewBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ActivityReminderPreviewBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_reminder_preview, null, false);
+    return new ActivityReminderPreviewBinding((FrameLayout) root, root.findViewById(R.id.card1View),
+        root.findViewById(R.id.section1Layout), root.findViewById(R.id.label1Text),
+        root.findViewById(R.id.iconImage), root.findViewById(R.id.section2Layout),
+        root.findViewById(R.id.card2View), root.findViewById(R.id.label2Text),
+        root.findViewById(R.id.section3Layout), root.findViewById(R.id.section4Layout),
+        root.findViewById(R.id.actionButton), root.findViewById(R.id.label3Text),
+        root.findViewById(R.id.label4Text), root.findViewById(R.id.label5Text),
+        root.findViewById(R.id.section5Layout), root.findViewById(R.id.card3View),
+        root.findViewById(R.id.section6Layout), root.findViewById(R.id.label6Text),
+        root.findViewById(R.id.label7Text), root.findViewById(R.id.section7Layout),
+        root.findViewById(R.id.label8Text), root.findViewById(R.id.section8Layout),
+        root.findViewById(R.id.contentFrame), root.findViewById(R.id.switchView),
+        root.findViewById(R.id.label9Text), root.findViewById(R.id.section9Layout),
+        root.findViewById(R.id.label10Text), root.findViewById(R.id.label11Text),
+        root.findViewById(R.id.section10Layout), root.findViewById(R.id.itemsRecyclerView),
+        root.findViewById(R.id.toolbar), root.findViewById(R.id.label12Text),
+        root.findViewById(R.id.label13Text));
   }
 }

@@ -11,8 +11,8 @@ class ArchivedReminderClickListener(private val holder: ArchivedReminderViewHold
     override fun onClick(v: View?) {
         when (actionType) {
             0 ->
-                holder.actionCallback?.invoke(v!!, holder.c(), ListActions.OPEN)
-            else -> holder.actionCallback?.invoke(v!!, holder.c(), ListActions.MORE)
+                holder.actionCallback?.invoke(v!!, holder.bindingAdapterPosition, ListActions.OPEN)
+            else -> holder.actionCallback?.invoke(v!!, holder.bindingAdapterPosition, ListActions.MORE)
         }
     }
 }

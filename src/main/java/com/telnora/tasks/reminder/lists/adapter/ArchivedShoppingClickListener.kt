@@ -10,8 +10,8 @@ class ArchivedShoppingClickListener(private val holder: ArchivedShoppingViewHold
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (actionType) {
-            0 -> holder.actionCallback?.invoke(v!!, holder.c(), ListActions.OPEN)
-            else -> holder.actionCallback?.invoke(v!!, holder.c(), ListActions.MORE)
+            0 -> holder.actionCallback?.invoke(v!!, holder.bindingAdapterPosition, ListActions.OPEN)
+            else -> holder.actionCallback?.invoke(v!!, holder.bindingAdapterPosition, ListActions.MORE)
         }
     }
 }

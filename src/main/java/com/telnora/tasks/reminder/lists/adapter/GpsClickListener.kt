@@ -9,9 +9,9 @@ import com.telnora.tasks.core.utils.ListActions
 class GpsClickListener(private val holder: GpsViewHolder, private val actionType: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (actionType) {
-            0 -> holder.actionCallback?.invoke(v!!, holder.c(), ListActions.OPEN)
-            1 -> holder.actionCallback?.invoke(v!!, holder.c(), ListActions.SWITCH)
-            else -> holder.actionCallback?.invoke(v!!, holder.c(), ListActions.MORE)
+            0 -> holder.actionCallback?.invoke(v!!, holder.bindingAdapterPosition, ListActions.OPEN)
+            1 -> holder.actionCallback?.invoke(v!!, holder.bindingAdapterPosition, ListActions.SWITCH)
+            else -> holder.actionCallback?.invoke(v!!, holder.bindingAdapterPosition, ListActions.MORE)
         }
     }
 }

@@ -7,9 +7,9 @@ class ShoppingClickListener(private val holder: ShoppingViewHolder, private val 
     View.OnClickListener {
     override fun onClick(v: View?) {
         when (actionType) {
-            0 -> holder.actionCallback?.invoke(v!!, holder.c(), ListActions.OPEN)
-            1 -> holder.actionCallback?.invoke(v!!, holder.c(), ListActions.SWITCH)
-            else -> holder.actionCallback?.invoke(v!!, holder.c(), ListActions.MORE)
+            0 -> holder.actionCallback?.invoke(v!!, holder.bindingAdapterPosition, ListActions.OPEN)
+            1 -> holder.actionCallback?.invoke(v!!, holder.bindingAdapterPosition, ListActions.SWITCH)
+            else -> holder.actionCallback?.invoke(v!!, holder.bindingAdapterPosition, ListActions.MORE)
         }
     }
 }

@@ -1,0 +1,45 @@
+package com.telnora.tasks.reminder
+
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.testing.SynchronousExecutor
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.telnora.tasks.core.data.models.Reminder
+import com.telnora.tasks.core.data.repository.ReminderRepository
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import org.koin.androidx.workmanager.factory.KoinWorkerFactory
+import org.koin.core.context.GlobalContext
+import org.robolectric.Shadows.shadowOf
+import org.threeten.bp.LocalDateTime
+import java.time.Duration
+
+/** What the reminder tests share: WorkManager for tests, the saved rows, and waiting for them. */
+object ReminderTestSupport {
+
+  fun initWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
+    ApplicationProvider.getApplicationContext(),
+    Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build()
+  )
+
+  val repository: ReminderRepository get() = GlobalContext.get().get()
+
+  fun inAnHour(): String = LocalDateTime.now().plusHours(1).withNano(0).toString()
+
+  fun save(reminder: Reminder): Reminder = reminder.also { runBlocking(Dispatchers.IO) { repository.save(it) } }
+
+  fun stored(id: String?): Reminder? = runBlocking(Dispatchers.IO) { repository.getById(id!!) }
+
+  /** Runs the main looper, frames included, until the condition holds or five seconds pass. */
+  fun waitFor(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 5_000
+    while (System.currentTimeMillis() < end) {
+      shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+      if (condition()) return
+      Thread.sleep(10)
+    }
+    assertTrue(what, condition())
+  }
+}
