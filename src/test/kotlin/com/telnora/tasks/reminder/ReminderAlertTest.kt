@@ -16,31 +16,20 @@ import com.telnora.tasks.reminder.ReminderTestSupport.stored
 import com.telnora.tasks.reminder.ReminderTestSupport.waitFor
 import com.telnora.tasks.reminder.dialog.ReminderDialog29Activity
 import com.telnora.tasks.reminder.dialog.ReminderDialogActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDateTime
 
 @RunWith(RobolectricTestRunner::class)
-class ReminderAlertTest {
+class ReminderAlertTest : ReminderTestBase() {
 
   private val context get() = ApplicationProvider.getApplicationContext<android.app.Application>()
-
-  @Before
-  fun setUp() = ReminderTestSupport.initWorkManager()
-
-  @After
-  fun tearDown() {
-    stopKoin()
-  }
 
   private fun notifications() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
 

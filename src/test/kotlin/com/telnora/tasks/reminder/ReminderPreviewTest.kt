@@ -11,25 +11,14 @@ import com.telnora.tasks.reminder.ReminderTestSupport.save
 import com.telnora.tasks.reminder.ReminderTestSupport.stored
 import com.telnora.tasks.reminder.ReminderTestSupport.waitFor
 import com.telnora.tasks.reminder.preview.ReminderPreviewActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
-class ReminderPreviewTest {
-
-  @Before
-  fun setUp() = ReminderTestSupport.initWorkManager()
-
-  @After
-  fun tearDown() {
-    stopKoin()
-  }
+class ReminderPreviewTest : ReminderTestBase() {
 
   @Test
   fun shoppingItemCheckedInThePreviewIsSaved() {

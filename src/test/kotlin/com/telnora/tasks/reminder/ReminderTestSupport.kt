@@ -9,20 +9,33 @@ import com.telnora.tasks.core.data.models.Reminder
 import com.telnora.tasks.core.data.repository.ReminderRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.threeten.bp.LocalDateTime
 import java.time.Duration
 
-/** What the reminder tests share: WorkManager for tests, the saved rows, and waiting for them. */
-object ReminderTestSupport {
+/** Each reminder test runs on WorkManager for tests, with the app's workers, and stops Koin after. */
+abstract class ReminderTestBase {
 
+  @Before
   fun initWorkManager() = WorkManagerTestInitHelper.initializeTestWorkManager(
     ApplicationProvider.getApplicationContext(),
     Configuration.Builder().setWorkerFactory(KoinWorkerFactory()).setExecutor(SynchronousExecutor()).build()
   )
+
+  @After
+  fun tearDown() {
+    stopKoin()
+  }
+}
+
+/** What the reminder tests share: the saved rows, and waiting for them. */
+object ReminderTestSupport {
 
   val repository: ReminderRepository get() = GlobalContext.get().get()
 

@@ -19,28 +19,17 @@ import com.telnora.tasks.reminder.lists.ArchiveFragment
 import com.telnora.tasks.reminder.lists.RemindersFragment
 import com.telnora.tasks.reminder.lists.adapter.BaseReminderHolder
 import com.telnora.tasks.reminder.preview.ReminderPreviewActivity
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 
 @RunWith(RobolectricTestRunner::class)
-class RemindersListTest {
-
-  @Before
-  fun setUp() = ReminderTestSupport.initWorkManager()
-
-  @After
-  fun tearDown() {
-    stopKoin()
-  }
+class RemindersListTest : ReminderTestBase() {
 
   private fun workState(id: String?) =
     WorkManager.getInstance(ApplicationProvider.getApplicationContext()).getWorkInfosForUniqueWork(id!!).get()
