@@ -8,6 +8,7 @@ import com.telnora.tasks.birthdays.birthdaysModule
 import com.telnora.tasks.core.cloud.cloudModule
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.utils.dbModule
+import com.telnora.tasks.core.utils.remindersModule
 import com.telnora.tasks.core.utils.utilModule
 import com.telnora.tasks.notes.notesModule
 import com.telnora.tasks.places.placesModule
@@ -40,7 +41,8 @@ class TasksApp : Application(), Configuration.Provider {
           birthdaysModule,
           notesModule,
           cloudModule,
-          placesModule
+          placesModule,
+          remindersModule
         )
       }
     }
