@@ -9,6 +9,7 @@ import com.telnora.tasks.core.cloud.cloudModule
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.utils.dbModule
 import com.telnora.tasks.core.utils.recurModule
+import com.telnora.tasks.core.utils.remindersModule
 import com.telnora.tasks.core.utils.utilModule
 import com.telnora.tasks.notes.notesModule
 import com.telnora.tasks.places.placesModule
@@ -42,7 +43,8 @@ class TasksApp : Application(), Configuration.Provider {
           notesModule,
           cloudModule,
           placesModule,
-          recurModule
+          recurModule,
+          remindersModule
         )
       }
     }
