@@ -13,6 +13,7 @@ import com.telnora.tasks.core.utils.remindersModule
 import com.telnora.tasks.core.utils.utilModule
 import com.telnora.tasks.notes.notesModule
 import com.telnora.tasks.places.placesModule
+import com.telnora.tasks.reminder.reminderModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
@@ -44,7 +45,8 @@ class TasksApp : Application(), Configuration.Provider {
           cloudModule,
           placesModule,
           recurModule,
-          remindersModule
+          remindersModule,
+          reminderModule
         )
       }
     }

@@ -8,6 +8,8 @@ import org.koin.dsl.module
 val recurModule = module {
   single(definition = RuleBuilderDefinition)
   single(definition = TagParserDefinition)
+  single(definition = RecurrenceManagerDefinition)
+  single(definition = RecurEventManagerDefinition)
   single(definition = PresetInitProcessorDefinition)
   single { TextProvider(androidContext()) }
   single { RecurPresetRepository(get()) }

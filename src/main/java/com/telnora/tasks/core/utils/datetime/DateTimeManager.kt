@@ -11,10 +11,16 @@ class DateTimeManager {
   fun fromString(value: String?): LocalDateTime? =
     if (value.isNullOrEmpty()) null else runCatching { LocalDateTime.parse(value, STORED) }.getOrNull()
 
+  fun getCurrentDateTime(): LocalDateTime = LocalDateTime.now()
+
+  fun toStoredString(dateTime: LocalDateTime): String = dateTime.format(STORED)
+
   fun toMillis(dateTime: LocalDateTime): Long = dateTime.atZone(ZoneId.systemDefault()).toInstant().toEpochMilli()
 
   /** The time as the screens show it, or "" when there is none. */
   fun getFullDateTime(value: String?): String = fromString(value)?.format(SHOWN) ?: ""
+
+  fun getFullDateTime(dateTime: LocalDateTime): String = dateTime.format(SHOWN)
 
   /** The first time after now that lies a whole number of repeat intervals past the given one. */
   fun nextEventTime(value: String?, repeatMillis: Long, now: LocalDateTime = LocalDateTime.now()): String {
