@@ -18,6 +18,7 @@ import com.telnora.tasks.core.services.JobScheduler
 import com.telnora.tasks.core.utils.Notifier
 import com.telnora.tasks.core.utils.ScreenLockHelper
 import com.telnora.tasks.core.utils.datetime.DateTimeManager
+import com.telnora.tasks.core.utils.datetime.RecurEventManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -26,7 +27,7 @@ import org.koin.android.ext.android.inject
 /**
  * A due reminder's alert, as the app opens it itself before Android 10, shown over the lock screen
  * with the screen turned on. Done turns the reminder off, or moves a repeating one on to its next
- * time; cancel only closes the alert.
+ * time (a recurring one to its rule's next date); cancel only closes the alert.
  */
 open class ReminderDialogActivity : AppCompatActivity() {
 
@@ -34,6 +35,7 @@ open class ReminderDialogActivity : AppCompatActivity() {
   private val jobScheduler by inject<JobScheduler>()
   private val notifier by inject<Notifier>()
   private val dateTimeManager by inject<DateTimeManager>()
+  private val recurEventManager by inject<RecurEventManager>()
   private var reminder: Reminder? = null
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +66,13 @@ open class ReminderDialogActivity : AppCompatActivity() {
 
   private fun onDone() {
     val reminder = reminder ?: return close()
-    if (reminder.repeatInterval > 0) {
+    val now = dateTimeManager.getCurrentDateTime()
+    val nextRecur = reminder.recurDataObject?.let {
+      recurEventManager.getNextEvent(it, maxOf(dateTimeManager.fromString(reminder.eventTime) ?: now, now))
+    }
+    if (nextRecur != null) {
+      reminder.eventTime = dateTimeManager.toStoredString(nextRecur)
+    } else if (reminder.repeatInterval > 0) {
       reminder.eventTime = dateTimeManager.nextEventTime(reminder.eventTime, reminder.repeatInterval)
     } else {
       reminder.isActive = false
