@@ -1,5 +1,6 @@
 package com.telnora.tasks.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
@@ -11,6 +12,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.telnora.tasks.R;
 
 /**
  * Holds views from one layout. The root is a RelativeLayout, and the CoordinatorLayout is a
@@ -58,4 +60,12 @@ public final class ActivityCreateReminderBinding implements ViewBinding {
         return rootView;
     }
 
+
+  @NonNull
+  public static ActivityCreateReminderBinding inflate(@NonNull LayoutInflater inflater) {
+    View root = inflater.inflate(R.layout.activity_create_reminder, null, false);
+    return new ActivityCreateReminderBinding((RelativeLayout) root, root.findViewById(R.id.appBar),
+        root.findViewById(R.id.coordinatorLayout), root.findViewById(R.id.contentFrame),
+        root.findViewById(R.id.typeSpinner), root.findViewById(R.id.toolbar));
+  }
 }

@@ -1,12 +1,16 @@
 package com.telnora.tasks.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
+
+import com.telnora.tasks.R;
 
 import com.telnora.tasks.core.views.AttachmentView;
 import com.telnora.tasks.core.views.BeforePickerView;
@@ -145,5 +149,22 @@ public final class FragmentReminderApplicationBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentReminderApplicationBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+    View root = inflater.inflate(R.layout.fragment_reminder_application, parent, false);
+    return new FragmentReminderApplicationBinding((LinearLayout) root, root.findViewById(R.id.toggleGroup),
+        root.findViewById(R.id.contentLayout), root.findViewById(R.id.titleText),
+        root.findViewById(R.id.attachmentView), root.findViewById(R.id.beforePickerView),
+        root.findViewById(R.id.dateTimeView), root.findViewById(R.id.tooltipView),
+        root.findViewById(R.id.exportToCalendarView), root.findViewById(R.id.exportToGoogleTasksView),
+        root.findViewById(R.id.groupView), root.findViewById(R.id.ledPickerView),
+        root.findViewById(R.id.loudnessPickerView), root.findViewById(R.id.melodyView),
+        root.findViewById(R.id.iconView), root.findViewById(R.id.priorityPickerView),
+        root.findViewById(R.id.repeatLimitView), root.findViewById(R.id.repeatView),
+        root.findViewById(R.id.textInput1), root.findViewById(R.id.tuneExtraView),
+        root.findViewById(R.id.textInput2), root.findViewById(R.id.textInputLayout),
+        root.findViewById(R.id.windowTypeView));
   }
 }

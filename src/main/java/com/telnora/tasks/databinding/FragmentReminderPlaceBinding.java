@@ -1,11 +1,15 @@
 package com.telnora.tasks.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
+
+import com.telnora.tasks.R;
 
 import com.telnora.tasks.core.views.ActionView;
 import com.telnora.tasks.core.views.AttachmentView;
@@ -67,7 +71,7 @@ public final class FragmentReminderPlaceBinding implements ViewBinding {
   public final View mapView;
 
   @NonNull
-  public final LinearLayout mapViewContainer;
+  public final LinearLayout mapContainer;
 
   @NonNull
   public final MelodyView melodyView;
@@ -82,7 +86,7 @@ public final class FragmentReminderPlaceBinding implements ViewBinding {
    * This is distinct from rootView. getRoot returns rootView, not this scroll view.
    */
   @NonNull
-  public final NestedScrollView rootView1;
+  public final NestedScrollView scrollView;
 
   @NonNull
   public final TextInputLayout textInputLayout;
@@ -127,11 +131,11 @@ public final class FragmentReminderPlaceBinding implements ViewBinding {
     this.loudnessPickerView = loudnessPickerView;
     this.mapButton = mapButton;
     this.mapView = mapView;
-    this.mapViewContainer = mapViewContainer;
+    this.mapContainer = mapViewContainer;
     this.melodyView = melodyView;
     this.priorityPickerView = priorityPickerView;
     this.radiusPickerView = radiusPickerView;
-    this.rootView1 = rootView1;
+    this.scrollView = rootView1;
     this.textInputLayout = textInputLayout;
     this.tuneExtraView = tuneExtraView;
     this.userTitle = userTitle;
@@ -142,5 +146,21 @@ public final class FragmentReminderPlaceBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentReminderPlaceBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent) {
+    View root = inflater.inflate(R.layout.fragment_reminder_place, parent, false);
+    return new FragmentReminderPlaceBinding(root, root.findViewById(R.id.actionView),
+        root.findViewById(R.id.attachmentView), root.findViewById(R.id.dateTimeView),
+        root.findViewById(R.id.exportCardView), root.findViewById(R.id.exportSwitchView),
+        root.findViewById(R.id.galleryTooltipView), root.findViewById(R.id.groupView),
+        root.findViewById(R.id.ledPickerView), root.findViewById(R.id.loudnessPickerView),
+        root.findViewById(R.id.mapButton), root.findViewById(R.id.mapView),
+        root.findViewById(R.id.mapContainer), root.findViewById(R.id.melodyView),
+        root.findViewById(R.id.priorityPickerView), root.findViewById(R.id.radiusPickerView),
+        root.findViewById(R.id.scrollView), root.findViewById(R.id.textInputLayout),
+        root.findViewById(R.id.userTitle), root.findViewById(R.id.tuneExtraView),
+        root.findViewById(R.id.windowTypeView));
   }
 }
