@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.slider.Slider
 import com.telnora.tasks.R
+import com.telnora.tasks.core.utils.ui.radius.RadiusSliderBehaviour
 
 /** The radius of a place reminder's area, in metres (the radius of its place). */
 class RadiusPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -19,7 +20,7 @@ class RadiusPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(co
     inflate(context, R.layout.view_radius_picker, this)
     slider = child(R.id.sliderView)
     labelView = child(R.id.labelView)
-    slider.addOnChangeListener { _, value, _ -> showRadius(value.toInt()) }
+    RadiusSliderBehaviour(slider, slider.value.toInt()) { showRadius(it) }
     showRadius(slider.value.toInt())
   }
 
@@ -31,7 +32,7 @@ class RadiusPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(co
   var radius: Int
     get() = slider.value.toInt()
     set(value) {
-      if (value > slider.valueTo) slider.valueTo = value.toFloat()
+      slider.valueTo = maxOf(slider.valueTo, value * 1.2f)
       slider.value = value.toFloat().coerceAtLeast(slider.valueFrom)
     }
 }

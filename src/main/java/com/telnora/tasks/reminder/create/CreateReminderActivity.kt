@@ -8,9 +8,13 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.telnora.tasks.R
-import com.telnora.tasks.core.data.dao.ReminderDao
+import com.telnora.tasks.core.data.dao.UsedTimeDao
 import com.telnora.tasks.core.data.dao.ReminderGroupDao
 import com.telnora.tasks.core.data.models.Reminder
+import com.telnora.tasks.core.data.models.ReminderTypes
+import com.telnora.tasks.core.data.repository.ReminderRepository
+import com.telnora.tasks.core.services.JobScheduler
+import com.telnora.tasks.core.views.GroupView
 import com.telnora.tasks.databinding.ActivityCreateReminderBinding
 import com.telnora.tasks.reminder.create.fragments.ApplicationFragment
 import com.telnora.tasks.reminder.create.fragments.DateFragment
@@ -33,7 +37,9 @@ class CreateReminderActivity : AppCompatActivity(), ReminderInterface {
   lateinit var binding: ActivityCreateReminderBinding
   override val state: ReminderState by viewModels()
   var typeFragment: TypeFragment<*>? = null
-  private val reminderDao by inject<ReminderDao>()
+  private val reminderRepository by inject<ReminderRepository>()
+  private val jobScheduler by inject<JobScheduler>()
+  private val usedTimeDao by inject<UsedTimeDao>()
   private val groupDao by inject<ReminderGroupDao>()
 
   val clearMelodyClick = View.OnClickListener {
@@ -64,14 +70,14 @@ class CreateReminderActivity : AppCompatActivity(), ReminderInterface {
     state.loadedReminder.observe(this) { reminder -> if (reminder != null) editReminder(reminder) }
     val id = intent.getStringExtra("item_id")
     if (savedInstanceState == null && id != null) {
-      lifecycleScope.launch { state.loadedReminder.value = withContext(Dispatchers.IO) { reminderDao.findById(id) } }
+      lifecycleScope.launch { state.loadedReminder.value = withContext(Dispatchers.IO) { reminderRepository.getById(id) } }
     } else if (savedInstanceState == null) {
       lifecycleScope.launch {
         val group = withContext(Dispatchers.IO) { groupDao.findDefault(true) } ?: return@launch
         state.reminder.groupUuId = group.groupUuId
         state.reminder.groupTitle = group.groupTitle
         state.reminder.groupColor = group.groupColor
-        typeFragment?.view?.findViewById<com.telnora.tasks.core.views.GroupView>(R.id.groupView)?.setGroup(group.groupTitle)
+        typeFragment?.view?.findViewById<GroupView>(R.id.groupView)?.setGroup(group.groupTitle)
       }
     }
   }
@@ -102,8 +108,15 @@ class CreateReminderActivity : AppCompatActivity(), ReminderInterface {
 
   private fun save() {
     val reminder = typeFragment?.collect() ?: return
-    setResult(RESULT_OK)
-    finish()
+    lifecycleScope.launch {
+      withContext(Dispatchers.IO) {
+        reminderRepository.save(reminder)
+        if (reminder.type == ReminderTypes.BY_TIMER) TimerFragment.countUse(usedTimeDao, reminder.after)
+      }
+      jobScheduler.syncReminder(reminder)
+      setResult(RESULT_OK)
+      finish()
+    }
   }
 
   companion object {
@@ -115,10 +128,10 @@ class CreateReminderActivity : AppCompatActivity(), ReminderInterface {
 
     fun typePosition(type: Int): Int = when (type) {
       ReminderTypes.BY_DATE_APP, ReminderTypes.BY_DATE_LINK -> 3
-      ReminderTypes.BY_DATE_SHOP -> 5
+      ReminderTypes.SHOPPING -> 5
       ReminderTypes.BY_TIMER -> 1
       ReminderTypes.BY_WEEK -> 2
-      ReminderTypes.BY_PLACES, ReminderTypes.BY_PLACES_CALL, ReminderTypes.BY_PLACES_SMS -> 4
+      ReminderTypes.BY_LOCATION, ReminderTypes.BY_LOCATION_CALL, ReminderTypes.BY_LOCATION_SMS -> 4
       else -> 0
     }
 

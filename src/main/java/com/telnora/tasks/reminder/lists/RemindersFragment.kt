@@ -1,5 +1,6 @@
 package com.telnora.tasks.reminder.lists
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.Menu
@@ -21,6 +22,7 @@ import com.telnora.tasks.core.data.models.Reminder
 import com.telnora.tasks.core.data.repository.ReminderRepository
 import com.telnora.tasks.core.services.JobScheduler
 import com.telnora.tasks.core.utils.ListActions
+import com.telnora.tasks.reminder.create.CreateReminderActivity
 import com.telnora.tasks.core.utils.datetime.DateTimeManager
 import com.telnora.tasks.core.utils.visibleGone
 import com.telnora.tasks.reminder.lists.adapter.Function2Comparator
@@ -79,10 +81,12 @@ open class RemindersFragment : Fragment() {
       popup.menu.add(0, MENU_DELETE, 0, R.string.delete)
     } else {
       popup.menu.add(0, MENU_ARCHIVE, 0, R.string.reminder_move_to_archive)
+      popup.menu.add(0, MENU_EDIT, 0, R.string.edit)
     }
     popup.setOnMenuItemClickListener { item ->
       when (item.itemId) {
         MENU_RESTORE -> save(reminder.copy(isRemoved = false))
+        MENU_EDIT -> startActivity(Intent(requireContext(), CreateReminderActivity::class.java).putExtra("item_id", reminder.uuId))
         MENU_DELETE -> lifecycleScope.launch {
           withContext(Dispatchers.IO) { reminderRepository.delete(reminder) }
           jobScheduler.cancelReminder(reminder.uuId)
@@ -104,10 +108,12 @@ open class RemindersFragment : Fragment() {
   private inner class ArchiveMenu : MenuProvider {
     override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
       menu.add(0, MENU_ARCHIVE, 0, R.string.reminder_archive)
+      menu.add(0, MENU_ADD, 0, R.string.add)
     }
 
     override fun onMenuItemSelected(menuItem: MenuItem): Boolean {
-      if (menuItem.itemId != MENU_ARCHIVE) return false
+      if (menuItem.itemId == MENU_ADD) startActivity(Intent(requireContext(), CreateReminderActivity::class.java))
+      if (menuItem.itemId != MENU_ARCHIVE) return menuItem.itemId == MENU_ADD
       findNavController().navigate(R.id.action_remindersFragment_to_archiveFragment)
       return true
     }
@@ -117,6 +123,8 @@ open class RemindersFragment : Fragment() {
     private const val MENU_ARCHIVE = 1
     private const val MENU_RESTORE = 2
     private const val MENU_DELETE = 3
+    private const val MENU_EDIT = 4
+    private const val MENU_ADD = 5
   }
 }
 

@@ -12,7 +12,7 @@ import com.telnora.tasks.core.os.datapicker.IntentPicker
 import com.telnora.tasks.core.utils.intentForClass
 import com.telnora.tasks.core.utils.visibleGone
 import com.telnora.tasks.databinding.FragmentReminderApplicationBinding
-import com.telnora.tasks.reminder.create.ReminderTypes
+import com.telnora.tasks.core.data.models.ReminderTypes
 
 /** A reminder at a date and time that opens an application or a web page (its target). */
 class ApplicationFragment : TypeFragment<FragmentReminderApplicationBinding>() {

@@ -8,7 +8,7 @@ import com.telnora.tasks.core.data.models.Reminder
 import com.telnora.tasks.core.views.ActionView
 import com.telnora.tasks.core.views.child
 import com.telnora.tasks.databinding.FragmentReminderDateBinding
-import com.telnora.tasks.reminder.create.ReminderTypes
+import com.telnora.tasks.core.data.models.ReminderTypes
 
 /** A reminder at a date and time, which may offer a call or a message. */
 class DateFragment : TypeFragment<FragmentReminderDateBinding>() {

@@ -16,7 +16,7 @@ import com.telnora.tasks.core.utils.params.Prefs
 import com.telnora.tasks.core.utils.ui.collapse
 import com.telnora.tasks.core.utils.ui.expand
 import com.telnora.tasks.databinding.FragmentReminderPlaceBinding
-import com.telnora.tasks.reminder.create.ReminderTypes
+import com.telnora.tasks.core.data.models.ReminderTypes
 import org.koin.android.ext.android.inject
 
 /** A reminder that shows when the user comes within the radius of a place picked on the map. */
@@ -57,8 +57,8 @@ class PlacesTypeFragment : TypeFragment<FragmentReminderPlaceBinding>() {
     place = reminder.places.firstOrNull()
     binding.radiusPickerView.radius = place?.radius ?: prefs.radius
     binding.exportSwitchView.isChecked = reminder.exportToTasks
-    if (reminder.type != ReminderTypes.BY_PLACES && reminder.places.isNotEmpty()) {
-      binding.actionView.setAction(reminder.type == ReminderTypes.BY_PLACES_CALL, reminder.target ?: "")
+    if (reminder.type != ReminderTypes.BY_LOCATION && reminder.places.isNotEmpty()) {
+      binding.actionView.setAction(reminder.type == ReminderTypes.BY_LOCATION_CALL, reminder.target ?: "")
     }
   }
 
@@ -67,9 +67,9 @@ class PlacesTypeFragment : TypeFragment<FragmentReminderPlaceBinding>() {
     val action = binding.actionView
     if (action.hasAction() && action.number.isEmpty()) return false.also { toast(R.string.builder_number_empty) }
     reminder.type = when {
-      !action.hasAction() -> ReminderTypes.BY_PLACES
-      action.isCall() -> ReminderTypes.BY_PLACES_CALL
-      else -> ReminderTypes.BY_PLACES_SMS
+      !action.hasAction() -> ReminderTypes.BY_LOCATION
+      action.isCall() -> ReminderTypes.BY_LOCATION_CALL
+      else -> ReminderTypes.BY_LOCATION_SMS
     }
     reminder.target = if (action.hasAction()) action.number else ""
     reminder.places = listOf(chosen.copy(radius = binding.radiusPickerView.radius, name = reminder.summary ?: ""))

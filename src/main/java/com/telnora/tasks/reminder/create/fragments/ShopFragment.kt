@@ -13,7 +13,7 @@ import com.telnora.tasks.core.utils.visibleGone
 import com.telnora.tasks.core.views.child
 import com.telnora.tasks.databinding.FragmentReminderShopBinding
 import com.telnora.tasks.databinding.ListItemReminderBuilderShopItemBinding
-import com.telnora.tasks.reminder.create.ReminderTypes
+import com.telnora.tasks.core.data.models.ReminderTypes
 
 /** A shopping list, with a reminder at a date and time when its switch is on. */
 class ShopFragment : TypeFragment<FragmentReminderShopBinding>() {
@@ -59,7 +59,7 @@ class ShopFragment : TypeFragment<FragmentReminderShopBinding>() {
     } else {
       reminder.eventTime = ""
     }
-    reminder.type = ReminderTypes.BY_DATE_SHOP
+    reminder.type = ReminderTypes.SHOPPING
     reminder.shoppings = items.toList()
     return true
   }

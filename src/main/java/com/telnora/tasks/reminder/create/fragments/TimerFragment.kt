@@ -17,7 +17,7 @@ import com.telnora.tasks.core.data.models.UsedTime
 import com.telnora.tasks.core.utils.hide
 import com.telnora.tasks.core.utils.show
 import com.telnora.tasks.databinding.FragmentReminderTimerBinding
-import com.telnora.tasks.reminder.create.ReminderTypes
+import com.telnora.tasks.core.data.models.ReminderTypes
 import org.koin.android.ext.android.inject
 import org.threeten.bp.LocalDateTime
 

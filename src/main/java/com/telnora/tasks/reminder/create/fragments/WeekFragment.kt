@@ -7,7 +7,7 @@ import com.telnora.tasks.R
 import com.telnora.tasks.core.data.converters.DateTimeTypeConverter
 import com.telnora.tasks.core.data.models.Reminder
 import com.telnora.tasks.databinding.FragmentReminderWeekdaysBinding
-import com.telnora.tasks.reminder.create.ReminderTypes
+import com.telnora.tasks.core.data.models.ReminderTypes
 import org.threeten.bp.LocalDateTime
 import org.threeten.bp.LocalTime
 import org.threeten.bp.format.DateTimeFormatter
