@@ -23,6 +23,7 @@ import com.telnora.tasks.reminder.create.fragments.ShopFragment
 import com.telnora.tasks.reminder.create.fragments.TimerFragment
 import com.telnora.tasks.reminder.create.fragments.TypeFragment
 import com.telnora.tasks.reminder.create.fragments.WeekFragment
+import com.telnora.tasks.reminder.create.fragments.recur.RecurFragment
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -123,12 +124,14 @@ class CreateReminderActivity : AppCompatActivity(), ReminderInterface {
     /** The type screens in the order of R.array.builder_types. */
     private val TYPES: List<Class<out TypeFragment<*>>> = listOf(
       DateFragment::class.java, TimerFragment::class.java, WeekFragment::class.java,
-      ApplicationFragment::class.java, PlacesTypeFragment::class.java, ShopFragment::class.java
+      ApplicationFragment::class.java, PlacesTypeFragment::class.java, ShopFragment::class.java,
+      RecurFragment::class.java
     )
 
     fun typePosition(type: Int): Int = when (type) {
       ReminderTypes.BY_DATE_APP, ReminderTypes.BY_DATE_LINK -> 3
       ReminderTypes.SHOPPING -> 5
+      ReminderTypes.BY_RECUR -> 6
       ReminderTypes.BY_TIMER -> 1
       ReminderTypes.BY_WEEK -> 2
       ReminderTypes.BY_LOCATION, ReminderTypes.BY_LOCATION_CALL, ReminderTypes.BY_LOCATION_SMS -> 4

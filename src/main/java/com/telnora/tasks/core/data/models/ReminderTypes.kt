@@ -15,5 +15,6 @@ object ReminderTypes {
   const val BY_LOCATION = 40
   const val BY_LOCATION_CALL = 41
   const val BY_LOCATION_SMS = 42
+  const val BY_RECUR = 50
   const val SHOPPING = 70
 }
