@@ -7,6 +7,7 @@ import com.google.android.gms.ads.MobileAds
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.utils.dbModule
 import com.telnora.tasks.core.utils.utilModule
+import com.telnora.tasks.settings.settingsModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
@@ -29,7 +30,7 @@ class TasksApp : Application(), Configuration.Provider {
     if (GlobalContext.getOrNull() == null) {
       startKoin {
         androidContext(this@TasksApp)
-        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)))
+        modules(utilModule, navigationModule, settingsModule, dbModule(AppDb.getAppDatabase(this@TasksApp)))
       }
     }
     registerActivityLifecycleCallbacks(ActivityObserver(get()))

@@ -64,11 +64,11 @@ class SettingsClickListener(
       2 -> {
         // With the fragment detached there is no context, so no dialog is shown.
         val builder = fragment.context?.let { fragment.dialogues.builder(it) } ?: return
-        builder.p(R.string.snooze_time)
+        builder.setTitle(R.string.snooze_time)
         val binding = DialogWithSeekAndTitleBinding.inflate(fragment.layoutInflater)
         val listener =
           SliderValueListener(1, binding, fragment)
-        binding.seekBar.w(listener)
+        binding.seekBar.addOnChangeListener(listener)
         // The range and step are set before the stored value is assigned. Material Slider rejects
         // a value outside valueFrom..valueTo or off the step, so snoozeTime must be a whole number
         // from 0 to 60.
@@ -80,10 +80,10 @@ class SettingsClickListener(
         // The title is set once for the stored value; after that, the listener keeps it in step as
         // the slider moves.
         binding.titleView.text = fragment.snoozeLabel(time)
-        builder.a.r = binding.rootLayout
-        builder.l(R.string.ok, SliderDialogClickListener(2, binding, fragment))
-        builder.h(R.string.cancel, DialogCancelListener(11))
-        val alertDialog = builder.a()
+        builder.setView(binding.root)
+        builder.setPositiveButton(R.string.ok, SliderDialogClickListener(2, binding, fragment))
+        builder.setNegativeButton(R.string.cancel, DialogCancelListener(11))
+        val alertDialog = builder.create()
         alertDialog.show()
         Dialogues.setFullWidthDialog(alertDialog, fragment.activity)
       }
@@ -193,10 +193,10 @@ class SettingsClickListener(
         // only the grant dialog is shown, and Bluetooth permission is not requested.
         if (!SuperUtil.hasNotificationAccess(fragment.requireActivity())) {
           fragment.dialogues.builder(fragment.requireActivity())
-            .f(R.string.for_correct_work_of_application)
-            .l(R.string.grant, GrantClickListener(fragment.requireActivity(), 3))
-            .h(R.string.cancel, com.dropbox.core.android.a_2(6))
-            .a().show()
+            .setMessage(R.string.for_correct_work_of_application)
+            .setPositiveButton(R.string.grant, GrantClickListener(fragment.requireActivity(), 3))
+            .setNegativeButton(R.string.cancel) { d, _ -> d.dismiss() }
+            .create().show()
           return
         }
         fragment.permissionFlow.askPermission("android.permission.BLUETOOTH", ChangeSoundPrefsCallback)
@@ -234,11 +234,11 @@ class SettingsClickListener(
         if (SuperUtil.hasVolumePermission(fragment.requireContext())) {
           // With the fragment detached there is no context, so no dialog is shown.
           val builder = fragment.context?.let { fragment.dialogues.builder(it) } ?: return
-          builder.p(R.string.loudness)
+          builder.setTitle(R.string.loudness)
           val binding = DialogWithSeekAndTitleBinding.inflate(fragment.layoutInflater)
           val listener =
             SliderTextListener(binding, 2)
-          binding.seekBar.w(listener)
+          binding.seekBar.addOnChangeListener(listener)
           // The stored reminder_volume must be a whole number from 0 to 25, because it is assigned
           // as the slider value.
           binding.seekBar.stepSize = 1f
@@ -248,10 +248,10 @@ class SettingsClickListener(
           binding.seekBar.value = volume.toFloat()
           // The loudness title shows the raw number, unlike the snooze dialog, which uses a label.
           binding.titleView.text = volume.toString()
-          builder.a.r = binding.rootLayout
-          builder.l(R.string.ok, SliderDialogClickListener(1, binding, fragment))
-          builder.h(R.string.cancel, DialogCancelListener(10))
-          val alertDialog = builder.a()
+          builder.setView(binding.root)
+          builder.setPositiveButton(R.string.ok, SliderDialogClickListener(1, binding, fragment))
+          builder.setNegativeButton(R.string.cancel, DialogCancelListener(10))
+          val alertDialog = builder.create()
           alertDialog.show()
           Dialogues.setFullWidthDialog(alertDialog, fragment.activity)
         } else {

@@ -18,7 +18,7 @@ class SliderValueListener(
    * This fires on every value change. The value is cut to a whole number, so 12.0 shows as 12;
    * mode 0 shows it as minutes, and any other mode shows the snooze label.
    */
-  override fun a(slider: Slider, value: Float, fromUser: Boolean) {
+  override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
     when (mode) {
       0 ->
         binding.titleView.text = String.format(Locale.getDefault(),

@@ -14,8 +14,6 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 
 class MapStyleFragment : BaseSettingsFragment<FragmentSettingsMapStyleBinding>() {
 
-  companion object
-
   /**
    * Every id below must exist in the layout, including styleGroup, which the binding does not
    * keep. The root must be a NestedScrollView.
@@ -92,8 +90,8 @@ class MapStyleFragment : BaseSettingsFragment<FragmentSettingsMapStyleBinding>()
    * Codes must match the mapping in onViewCreated: day 0, retro 1, silver 2, night 3, dark 4,
    * aubergine 5, auto 6. Auto wins if several are checked, and day (0) is saved if none is.
    */
-  override fun j0() {
-    S = true
+  override fun onPause() {
+    super.onPause()
     val newStyle = when {
       binding.styleAuto.isChecked -> 6
       binding.styleDay.isChecked -> 0

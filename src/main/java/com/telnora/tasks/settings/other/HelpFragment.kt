@@ -5,7 +5,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.telnora.tasks.R
-import fragments.WebViewFragment
+import com.telnora.tasks.settings.other.WebViewFragment
 import java.util.Locale
 
 class HelpFragment : WebViewFragment() {

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.telnora.tasks.R
 import com.telnora.tasks.settings.BaseSettingsFragment
-import utils.onTextChanged
-import databinding.FragmentAddPinBinding
+import com.telnora.tasks.core.utils.onTextChanged
+import com.telnora.tasks.databinding.FragmentAddPinBinding
 
 class AddPinFragment : BaseSettingsFragment<FragmentAddPinBinding>() {
 
@@ -73,8 +73,8 @@ class AddPinFragment : BaseSettingsFragment<FragmentAddPinBinding>() {
         close()
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         getCallback()?.hideKeyboard()
     }
 }

@@ -6,8 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import com.telnora.tasks.R
 import com.telnora.tasks.settings.BaseSettingsFragment
-import utils.onTextChanged
-import databinding.FragmentChangePinBinding
+import com.telnora.tasks.core.utils.onTextChanged
+import com.telnora.tasks.databinding.FragmentChangePinBinding
 
 class ChangePinFragment : BaseSettingsFragment<FragmentChangePinBinding>() {
 
@@ -89,8 +89,8 @@ class ChangePinFragment : BaseSettingsFragment<FragmentChangePinBinding>() {
         close()
     }
 
-    override fun b1() {
-        super.b1()
+    override fun onDestroyView() {
+        super.onDestroyView()
         getCallback()?.hideKeyboard()
     }
 }
