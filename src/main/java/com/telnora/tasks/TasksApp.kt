@@ -7,6 +7,7 @@ import com.google.android.gms.ads.MobileAds
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.utils.dbModule
 import com.telnora.tasks.core.utils.utilModule
+import com.telnora.tasks.settings.general.GeneralSettingsFragment
 import com.telnora.tasks.settings.settingsModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
@@ -33,6 +34,7 @@ class TasksApp : Application(), Configuration.Provider {
         modules(utilModule, navigationModule, settingsModule, dbModule(AppDb.getAppDatabase(this@TasksApp)))
       }
     }
+    GeneralSettingsFragment.applyNightMode(get())
     registerActivityLifecycleCallbacks(ActivityObserver(get()))
     MobileAds.initialize(this, AdsInitListener())
   }

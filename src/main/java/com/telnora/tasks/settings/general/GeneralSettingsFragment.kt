@@ -30,6 +30,8 @@ class GeneralSettingsFragment : BaseSettingsFragment<FragmentSettingsGeneralBind
       dynamicColorsPrefs.setChecked(prefs.getBoolean(DYNAMIC_KEY, false))
     }
     showTimeFormat()
+    // The activity is rebuilt after a theme is chosen; the stored mode takes effect here.
+    applyNightMode(prefs)
   }
 
   fun changeDynamicPrefs() {
@@ -76,5 +78,9 @@ class GeneralSettingsFragment : BaseSettingsFragment<FragmentSettingsGeneralBind
 
   companion object {
     const val DYNAMIC_KEY = "dynamic_colors"
+
+    /** Applies the stored theme (night mode), at start and after a change. */
+    fun applyNightMode(prefs: com.telnora.tasks.core.utils.params.Prefs) =
+      AppCompatDelegate.setDefaultNightMode(prefs.getInt(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, "night_mode"))
   }
 }
