@@ -12,6 +12,8 @@ import com.telnora.tasks.core.utils.remindersModule
 import com.telnora.tasks.core.utils.utilModule
 import com.telnora.tasks.notes.notesModule
 import com.telnora.tasks.places.placesModule
+import com.telnora.tasks.settings.general.GeneralSettingsFragment
+import com.telnora.tasks.settings.settingsModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
@@ -42,10 +44,12 @@ class TasksApp : Application(), Configuration.Provider {
           notesModule,
           cloudModule,
           placesModule,
-          remindersModule
+          remindersModule,
+          settingsModule
         )
       }
     }
+    GeneralSettingsFragment.applyNightMode(get())
     registerActivityLifecycleCallbacks(ActivityObserver(get()))
     MobileAds.initialize(this, AdsInitListener())
   }
