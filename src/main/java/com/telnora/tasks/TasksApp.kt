@@ -14,6 +14,8 @@ import com.telnora.tasks.core.utils.utilModule
 import com.telnora.tasks.notes.notesModule
 import com.telnora.tasks.places.placesModule
 import com.telnora.tasks.reminder.reminderModule
+import com.telnora.tasks.settings.general.GeneralSettingsFragment
+import com.telnora.tasks.settings.settingsModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
@@ -46,10 +48,12 @@ class TasksApp : Application(), Configuration.Provider {
           placesModule,
           recurModule,
           remindersModule,
-          reminderModule
+          reminderModule,
+          settingsModule
         )
       }
     }
+    GeneralSettingsFragment.applyNightMode(get())
     registerActivityLifecycleCallbacks(ActivityObserver(get()))
     MobileAds.initialize(this, AdsInitListener())
   }
