@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.work.Configuration
 import com.github.cyvidor.navigation.navigationModule
 import com.google.android.gms.ads.MobileAds
+import com.telnora.tasks.calendar.calendarModule
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.utils.dbModule
 import com.telnora.tasks.core.utils.utilModule
@@ -29,7 +30,7 @@ class TasksApp : Application(), Configuration.Provider {
     if (GlobalContext.getOrNull() == null) {
       startKoin {
         androidContext(this@TasksApp)
-        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)))
+        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)), calendarModule)
       }
     }
     registerActivityLifecycleCallbacks(ActivityObserver(get()))

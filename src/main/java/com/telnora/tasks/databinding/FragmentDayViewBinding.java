@@ -1,9 +1,13 @@
 package com.telnora.tasks.databinding;
 
+import com.telnora.tasks.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
@@ -41,5 +45,14 @@ public final class FragmentDayViewBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentDayViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.fragment_day_view, parent, false);
+    return new FragmentDayViewBinding((FrameLayout) root,
+        root.findViewById(R.id.fab),
+        root.findViewById(R.id.viewPager),
+        root.findViewById(R.id.recyclerView));
   }
 }

@@ -1,10 +1,14 @@
 package com.telnora.tasks.databinding;
 
+import com.telnora.tasks.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -63,5 +67,18 @@ public final class FragmentGoogleTaskEditBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentGoogleTaskEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.fragment_google_task_edit, parent, false);
+    return new FragmentGoogleTaskEditBinding((LinearLayout) root,
+        root.findViewById(R.id.noteLabel),
+        root.findViewById(R.id.noteInput),
+        root.findViewById(R.id.titleInput),
+        root.findViewById(R.id.statusText),
+        root.findViewById(R.id.progress),
+        root.findViewById(R.id.card),
+        root.findViewById(R.id.titleLabel));
   }
 }

@@ -1,10 +1,14 @@
 package com.telnora.tasks.databinding;
 
+import com.telnora.tasks.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.viewbinding.ViewBinding;
@@ -109,5 +113,28 @@ public final class FragmentGoogleTaskPreviewBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentGoogleTaskPreviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.fragment_google_task_preview, parent, false);
+    return new FragmentGoogleTaskPreviewBinding((FrameLayout) root,
+        root.findViewById(R.id.bottomLayout),
+        root.findViewById(R.id.infoButton),
+        root.findViewById(R.id.countText),
+        root.findViewById(R.id.countLayout),
+        root.findViewById(R.id.dueText),
+        root.findViewById(R.id.dueLayout),
+        root.findViewById(R.id.listText),
+        root.findViewById(R.id.listLayout),
+        root.findViewById(R.id.icon),
+        root.findViewById(R.id.noteText),
+        root.findViewById(R.id.noteLayout),
+        root.findViewById(R.id.progress),
+        root.findViewById(R.id.percentText),
+        root.findViewById(R.id.statusText),
+        root.findViewById(R.id.statusLayout),
+        root.findViewById(R.id.titleText),
+        root.findViewById(R.id.metadataContainer));
   }
 }

@@ -1,10 +1,14 @@
 package com.telnora.tasks.databinding;
 
+import com.telnora.tasks.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
@@ -87,5 +91,22 @@ public final class FragmentGoogleTasksBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentGoogleTasksBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.fragment_google_tasks, parent, false);
+    return new FragmentGoogleTasksBinding((RelativeLayout) root,
+        root.findViewById(R.id.signInButton),
+        root.findViewById(R.id.emptyItem),
+        root.findViewById(R.id.emptyText),
+        root.findViewById(R.id.fab),
+        root.findViewById(R.id.listView),
+        root.findViewById(R.id.taskListView),
+        root.findViewById(R.id.listLayout),
+        root.findViewById(R.id.statusText),
+        root.findViewById(R.id.statusLayout),
+        root.findViewById(R.id.recyclerView),
+        root.findViewById(R.id.refreshLayout));
   }
 }

@@ -1,10 +1,14 @@
 package com.telnora.tasks.databinding;
 
+import com.telnora.tasks.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 /**
@@ -32,5 +36,13 @@ public final class ListItemDayViewWeekdayGridBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListItemDayViewWeekdayGridBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.list_item_day_view_weekday_grid, parent, false);
+    return new ListItemDayViewWeekdayGridBinding((LinearLayout) root,
+        root.findViewById(R.id.firstTextView),
+        root.findViewById(R.id.secondTextView));
   }
 }

@@ -1,10 +1,14 @@
 package com.telnora.tasks.databinding;
 
+import com.telnora.tasks.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
@@ -51,5 +55,16 @@ public final class ListItemScheduleBirthdayBinding implements ViewBinding {
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListItemScheduleBirthdayBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.list_item_schedule_birthday, parent, false);
+    return new ListItemScheduleBirthdayBinding((MaterialCardView) root,
+        root.findViewById(R.id.container),
+        root.findViewById(R.id.date),
+        root.findViewById(R.id.card),
+        root.findViewById(R.id.subtitle),
+        root.findViewById(R.id.title));
   }
 }

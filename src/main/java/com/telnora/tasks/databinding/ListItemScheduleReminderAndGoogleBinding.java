@@ -1,10 +1,14 @@
 package com.telnora.tasks.databinding;
 
+import com.telnora.tasks.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
@@ -72,5 +76,20 @@ public final class ListItemScheduleReminderAndGoogleBinding implements ViewBindi
   @NonNull
   public final View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static ListItemScheduleReminderAndGoogleBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.list_item_schedule_reminder_and_google, parent, false);
+    return new ListItemScheduleReminderAndGoogleBinding((ConstraintLayout) root,
+        root.findViewById(R.id.container),
+        root.findViewById(R.id.reminderCard),
+        root.findViewById(R.id.googleCard),
+        root.findViewById(R.id.googleStatus),
+        root.findViewById(R.id.googleTitle),
+        root.findViewById(R.id.reminderDate),
+        root.findViewById(R.id.additionalCard),
+        root.findViewById(R.id.reminderTime),
+        root.findViewById(R.id.reminderTitle));
   }
 }

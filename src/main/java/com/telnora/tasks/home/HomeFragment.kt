@@ -32,6 +32,7 @@ class HomeFragment : Fragment() {
     binding.fourthButton.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_placesFragment)) }
     binding.fifthButton.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_groupsFragment)) }
     binding.sixthButton.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_googleTasksFragment)) }
+    binding.seventhCard.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_calendarFragment)) }
   }
 
   override fun onDestroyView() {

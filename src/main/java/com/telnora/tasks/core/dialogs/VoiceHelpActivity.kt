@@ -1,0 +1,16 @@
+package com.telnora.tasks.core.dialogs
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AppCompatActivity
+import com.telnora.tasks.R
+
+/** A short help on the voice commands; its button closes it. */
+class VoiceHelpActivity : AppCompatActivity() {
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    setContentView(R.layout.activity_voice_help)
+    findViewById<View>(R.id.closeButton).setOnClickListener { finish() }
+  }
+}
