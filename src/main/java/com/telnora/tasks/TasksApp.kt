@@ -4,10 +4,12 @@ import android.app.Application
 import androidx.work.Configuration
 import com.github.cyvidor.navigation.navigationModule
 import com.google.android.gms.ads.MobileAds
+import com.telnora.tasks.birthdays.birthdaysModule
 import com.telnora.tasks.calendar.calendarModule
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.utils.dbModule
 import com.telnora.tasks.core.utils.utilModule
+import com.telnora.tasks.notes.notesModule
 import org.koin.android.ext.android.get
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.workmanager.factory.KoinWorkerFactory
@@ -30,7 +32,8 @@ class TasksApp : Application(), Configuration.Provider {
     if (GlobalContext.getOrNull() == null) {
       startKoin {
         androidContext(this@TasksApp)
-        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)), calendarModule)
+        modules(utilModule, navigationModule, dbModule(AppDb.getAppDatabase(this@TasksApp)), birthdaysModule, notesModule,
+          calendarModule)
       }
     }
     registerActivityLifecycleCallbacks(ActivityObserver(get()))

@@ -4,6 +4,7 @@ import com.telnora.tasks.core.data.dao.BirthdaysDao
 import com.telnora.tasks.core.data.dao.ReminderDao
 import com.telnora.tasks.core.data.models.Birthday
 import com.telnora.tasks.core.data.models.Reminder
+import com.telnora.tasks.core.data.repository.BirthdayRepository
 import org.threeten.bp.LocalDate
 import org.threeten.bp.MonthDay
 
@@ -18,7 +19,7 @@ class CalendarEvents(private val reminderDao: ReminderDao, private val birthdays
 
   fun ofDay(day: LocalDate): List<DayEvent> {
     val reminders = liveReminders().filter { eventDate(it) == day }.sortedBy { it.eventTime }
-    val birthdays = birthdaysDao.getByDayMonth(dayMonth(day))
+    val birthdays = birthdaysDao.getByDayMonth(BirthdayRepository.dayMonth(day))
     return reminders.map { DayEvent.ReminderEvent(it) } + birthdays.map { DayEvent.BirthdayEvent(it) }
   }
 
@@ -43,9 +44,6 @@ class CalendarEvents(private val reminderDao: ReminderDao, private val birthdays
     /** The day of a reminder's event time (ISO text, as the database stores date-times), or null. */
     fun eventDate(reminder: Reminder): LocalDate? =
       runCatching { LocalDate.parse(reminder.eventTime?.take(10)) }.getOrNull()
-
-    /** A birthday's dayMonth key: "day|month", the month counted from 1. */
-    fun dayMonth(day: LocalDate) = "${day.dayOfMonth}|${day.monthValue}"
 
     private fun monthDay(dayMonth: String?): MonthDay? = runCatching {
       val (d, m) = dayMonth!!.split("|")

@@ -1,8 +1,12 @@
 package com.telnora.tasks.databinding;
 
+import com.telnora.tasks.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.viewbinding.ViewBinding;
 
@@ -49,5 +53,15 @@ public final class FragmentEditGroupBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentEditGroupBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.fragment_edit_group, parent, false);
+    return new FragmentEditGroupBinding((NestedScrollView) root,
+        root.findViewById(R.id.colorSlider),
+        root.findViewById(R.id.visibleSwitch),
+        root.findViewById(R.id.titleInput),
+        root.findViewById(R.id.titleLayout));
   }
 }

@@ -1,9 +1,13 @@
 package com.telnora.tasks.databinding;
 
+import com.telnora.tasks.R;
+import android.view.ViewGroup;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
 import com.github.cyvidor.colorslider.ColorSlider;
@@ -55,5 +59,16 @@ public final class FragmentGoogleTaskListEditBinding implements ViewBinding {
   @NonNull
   public View getRoot() {
     return rootView;
+  }
+
+  @NonNull
+  public static FragmentGoogleTaskListEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent) {
+    View root = inflater.inflate(R.layout.fragment_google_task_list_edit, parent, false);
+    return new FragmentGoogleTaskListEditBinding((LinearLayout) root,
+        root.findViewById(R.id.colorSlider),
+        root.findViewById(R.id.visibleSwitch),
+        root.findViewById(R.id.titleInput),
+        root.findViewById(R.id.titleLayout),
+        root.findViewById(R.id.progress));
   }
 }

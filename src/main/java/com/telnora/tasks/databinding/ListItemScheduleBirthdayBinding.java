@@ -63,7 +63,7 @@ public final class ListItemScheduleBirthdayBinding implements ViewBinding {
     return new ListItemScheduleBirthdayBinding((MaterialCardView) root,
         root.findViewById(R.id.container),
         root.findViewById(R.id.date),
-        root.findViewById(R.id.card),
+        (MaterialCardView) root,
         root.findViewById(R.id.subtitle),
         root.findViewById(R.id.title));
   }
