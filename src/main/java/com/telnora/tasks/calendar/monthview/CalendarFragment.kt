@@ -31,13 +31,13 @@ class CalendarFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     val pager = ViewCompat.requireViewById<ViewPager2>(view, R.id.calendarPager)
     pager.adapter = pagerAdapter
-    pager.setCurrentItem(InfiniteViewPager.MIDDLE, false)
     pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
       override fun onPageSelected(position: Int) {
         pagerAdapter.selectedPosition = position
         viewModel.load(pagerAdapter.monthAt(position))
       }
     })
+    pager.setCurrentItem(InfiniteViewPager.MIDDLE, false)
     viewModel.events.observe(viewLifecycleOwner) { events ->
       pagerAdapter.data = events
       val holder = pagerAdapter.recyclerView?.findViewHolderForAdapterPosition(pagerAdapter.selectedPosition)
