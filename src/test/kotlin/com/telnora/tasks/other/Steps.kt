@@ -2,6 +2,11 @@ package com.telnora.tasks.other
 
 import android.app.Activity
 import android.os.Looper
+import android.view.View
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
+import androidx.core.app.ActivityCompat
+import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import com.telnora.tasks.R
@@ -44,4 +49,15 @@ object Steps {
     assertEquals(type.name, next?.component?.className)
     return Robolectric.buildActivity(type, next).setup().get()
   }
+}
+
+fun <T : View> View.find(id: Int): T = ViewCompat.requireViewById(this, id)
+
+fun <T : View> Activity.find(id: Int): T = ActivityCompat.requireViewById(this, id)
+
+/** Clicks the back arrow of the toolbar [id] of [activity]. */
+fun clickUp(activity: Activity, id: Int = R.id.toolbar) {
+  val toolbar = activity.find<Toolbar>(id)
+  (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+    .first { it is ImageButton && it.contentDescription == toolbar.navigationContentDescription }.performClick()
 }

@@ -22,6 +22,7 @@ class GroupsFragment : Fragment() {
 
   private val groupDao by inject<ReminderGroupDao>()
   val adapter = TextRowsAdapter<ReminderGroup>({ (it.groupTitle ?: "") to "" })
+  private val groups by lazy { groupDao.getAllLive() }
   private lateinit var emptyText: TextView
 
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -36,13 +37,13 @@ class GroupsFragment : Fragment() {
     ViewCompat.requireViewById<View>(view, R.id.addButton).setOnClickListener {
       PinLoginActivity.openWithPin(requireContext(), CreateGroupActivity::class.java)
     }
-    groupDao.getAllLive().observe(viewLifecycleOwner) {
+    groups.observe(viewLifecycleOwner) {
       adapter.submitList(it)
       refreshView()
     }
   }
 
   fun refreshView() {
-    emptyText.visibleGone(adapter.itemCount == 0)
+    emptyText.visibleGone(groups.value.isNullOrEmpty())
   }
 }
