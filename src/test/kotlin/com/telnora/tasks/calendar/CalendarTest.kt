@@ -1,6 +1,8 @@
 package com.telnora.tasks.calendar
 
 import android.widget.GridLayout
+import androidx.core.os.bundleOf
+import androidx.navigation.findNavController
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -13,6 +15,7 @@ import com.telnora.tasks.core.data.dao.ReminderDao
 import com.telnora.tasks.core.data.models.Birthday
 import com.telnora.tasks.core.data.models.Reminder
 import com.telnora.tasks.other.Steps
+import com.telnora.tasks.reminder.create.CreateReminderActivity
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,5 +83,20 @@ class CalendarTest {
     week.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
     Steps.waitUntil { titles(day) == listOf("Call Bob", "Ann") }
     assertEquals(true, week.findViewHolderForAdapterPosition(2)!!.itemView.isSelected)
+  }
+
+  @Test
+  fun addFromTheDayViewOpensTheBuilderOnThatDay() {
+    val (main, _) = Steps.home()
+    val day = LocalDate.now().plusDays(3)
+    main.findNavController(R.id.mainNavigationFragment)
+      .navigate(R.id.dayViewFragment, bundleOf(DayViewFragment.ARG_DATE to day.toString()))
+    val dayView = Steps.current(main) as DayViewFragment
+    Steps.waitUntil { dayView.adapter.currentList.isEmpty() }
+
+    dayView.binding.fab.performClick()
+    val builder = Steps.follow(main, CreateReminderActivity::class.java)
+    Steps.waitUntil { builder.typeFragment?.dateTimeView != null }
+    assertEquals(day, builder.typeFragment!!.dateTimeView!!.dateTime.toLocalDate())
   }
 }

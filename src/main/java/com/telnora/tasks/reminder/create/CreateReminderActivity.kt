@@ -72,6 +72,7 @@ class CreateReminderActivity : AppCompatActivity(), ReminderInterface {
     if (savedInstanceState == null && id != null) {
       lifecycleScope.launch { state.loadedReminder.value = withContext(Dispatchers.IO) { reminderRepository.getById(id) } }
     } else if (savedInstanceState == null) {
+      intent.getStringExtra(ARG_EVENT_TIME)?.let { state.reminder.eventTime = it }
       lifecycleScope.launch {
         val group = withContext(Dispatchers.IO) { groupDao.findDefault(true) } ?: return@launch
         state.reminder.groupUuId = group.groupUuId
@@ -120,6 +121,9 @@ class CreateReminderActivity : AppCompatActivity(), ReminderInterface {
   }
 
   companion object {
+    /** A new reminder's date and time to start from, as ISO text. */
+    const val ARG_EVENT_TIME = "arg_event_time"
+
     /** The type screens in the order of R.array.builder_types. */
     private val TYPES: List<Class<out TypeFragment<*>>> = listOf(
       DateFragment::class.java, TimerFragment::class.java, WeekFragment::class.java,
