@@ -52,6 +52,7 @@ class TasksApp : Application(), Configuration.Provider {
       }
     }
     GeneralSettingsFragment.applyNightMode(get())
+    GeneralSettingsFragment.applyLanguageAndColors(this, get())
     registerActivityLifecycleCallbacks(ActivityObserver(get()))
     MobileAds.initialize(this, AdsInitListener())
   }

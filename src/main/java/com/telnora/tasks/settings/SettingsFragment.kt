@@ -1,5 +1,6 @@
 package com.telnora.tasks.settings
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -9,9 +10,10 @@ import androidx.navigation.ActionOnlyNavDirections
 import com.telnora.tasks.R
 import com.telnora.tasks.databinding.FragmentSettingsBinding
 import com.telnora.tasks.databinding.bindView
+import com.telnora.tasks.other.PrivacyPolicyActivity
 
 /**
- * The settings root. Its rows open the general, notification, location, PIN and help screens; the
+ * The settings root. Its rows open the general, notification, location, PIN, help and privacy screens; the
  * binding's other rows belong to screens of other parts and stay hidden in the layout.
  */
 class SettingsFragment : BaseSettingsFragment<FragmentSettingsBinding>() {
@@ -42,6 +44,7 @@ class SettingsFragment : BaseSettingsFragment<FragmentSettingsBinding>() {
     binding.recoveryView.setTitle(getString(if (hasPin) R.string.change_pin else R.string.add_pin))
     open(binding.recoveryView,
       if (hasPin) R.id.action_settingsFragment_to_changePinFragment else R.id.action_settingsFragment_to_addPinFragment)
+    binding.termsView.setOnClickListener { startActivity(Intent(requireContext(), PrivacyPolicyActivity::class.java)) }
   }
 
   private fun open(row: View, action: Int) {

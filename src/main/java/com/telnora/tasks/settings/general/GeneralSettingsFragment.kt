@@ -82,5 +82,12 @@ class GeneralSettingsFragment : BaseSettingsFragment<FragmentSettingsGeneralBind
     /** Applies the stored theme (night mode), at start and after a change. */
     fun applyNightMode(prefs: com.telnora.tasks.core.utils.params.Prefs) =
       AppCompatDelegate.setDefaultNightMode(prefs.getInt(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, "night_mode"))
+
+    /** Applies the stored language (rows of R.array.app_languages) and dynamic colours at start. */
+    fun applyLanguageAndColors(app: android.app.Application, prefs: com.telnora.tasks.core.utils.params.Prefs) {
+      val tag = listOf("", "en", "uk", "ru").getOrElse(prefs.getInt(0, "app_language")) { "" }
+      AppCompatDelegate.setApplicationLocales(androidx.core.os.LocaleListCompat.forLanguageTags(tag))
+      if (prefs.getBoolean(DYNAMIC_KEY, false)) com.google.android.material.color.DynamicColors.applyToActivitiesIfAvailable(app)
+    }
   }
 }
