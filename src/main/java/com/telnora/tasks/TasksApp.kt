@@ -5,6 +5,7 @@ import androidx.work.Configuration
 import com.github.cyvidor.navigation.navigationModule
 import com.google.android.gms.ads.MobileAds
 import com.telnora.tasks.birthdays.birthdaysModule
+import com.telnora.tasks.calendar.calendarModule
 import com.telnora.tasks.core.cloud.cloudModule
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.utils.dbModule
@@ -49,11 +50,13 @@ class TasksApp : Application(), Configuration.Provider {
           recurModule,
           remindersModule,
           reminderModule,
-          settingsModule
+          settingsModule,
+          calendarModule
         )
       }
     }
     GeneralSettingsFragment.applyNightMode(get())
+    GeneralSettingsFragment.applyLanguageAndColors(this, get())
     registerActivityLifecycleCallbacks(ActivityObserver(get()))
     MobileAds.initialize(this, AdsInitListener())
   }

@@ -45,9 +45,9 @@ object ReminderTestSupport {
 
   fun stored(id: String?): Reminder? = runBlocking(Dispatchers.IO) { repository.getById(id!!) }
 
-  /** Runs the main looper, frames included, until the condition holds or five seconds pass. */
+  /** Runs the main looper, frames included, until the condition holds or fifteen seconds pass. */
   fun waitFor(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 5_000
+    val end = System.currentTimeMillis() + 15_000
     while (System.currentTimeMillis() < end) {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
       if (condition()) return

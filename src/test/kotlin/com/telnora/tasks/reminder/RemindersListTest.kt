@@ -68,7 +68,7 @@ class RemindersListTest : ReminderTestBase() {
     waitFor("switched off, its work cancelled") {
       stored(reminder.uuId)?.isActive == false && workState(reminder.uuId) == WorkInfo.State.CANCELLED
     }
-    waitFor("the switch shows off") { !row(list).binding.itemCheck.isChecked }
+    waitFor("the list shows it off") { !list.adapter.currentList.first().isActive && !row(list).binding.itemCheck.isChecked }
     row(list).binding.itemCheck.performClick()
     waitFor("switched on, its work enqueued") {
       stored(reminder.uuId)?.isActive == true && workState(reminder.uuId) == WorkInfo.State.ENQUEUED
