@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.os.bundleOf
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
@@ -56,7 +57,7 @@ class GoogleTasksFragment : Fragment() {
       account.signIn()
       showSignInState()
     }
-    binding.refreshLayout.setOnRefreshListener { onSwipeRefresh(this) }
+    binding.refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 13))
     showSignInState()
   }
 

@@ -2,8 +2,13 @@ package com.telnora.tasks.home
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.view.MenuProvider
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.fragment.app.Fragment
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
@@ -33,6 +38,12 @@ class HomeFragment : Fragment() {
     binding.fifthButton.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_groupsFragment)) }
     binding.sixthButton.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_googleTasksFragment)) }
     binding.seventhCard.setOnClickListener { navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_calendarFragment)) }
+    val menuListener = CallbackDispatcher(this, 17)
+    requireActivity().addMenuProvider(object : MenuProvider {
+      override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) = menuInflater.inflate(R.menu.home_fragment, menu)
+
+      override fun onMenuItemSelected(menuItem: MenuItem) = menuListener.onMenuItemClick(menuItem)
+    }, viewLifecycleOwner)
   }
 
   override fun onDestroyView() {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.DialogInterface
 import com.google.android.material.slider.Slider
 import com.telnora.tasks.R
+import com.telnora.tasks.core.appwidgets.singlenote.SliderChangeListener
 import com.telnora.tasks.core.utils.ReminderUtils
 import com.telnora.tasks.core.utils.ui.Dialogues
 import com.telnora.tasks.databinding.DialogWithSeekAndTitleBinding
@@ -118,10 +119,6 @@ class DialogCancelListener(private val kind: Int) : DialogInterface.OnClickListe
   override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
 }
 
-/** Shows the slider's whole number as the dialog's title while it moves. */
-class SliderTextListener(private val binding: DialogWithSeekAndTitleBinding, private val kind: Int) :
-  Slider.OnChangeListener {
-  override fun onValueChange(slider: Slider, value: Float, fromUser: Boolean) {
-    binding.titleView.text = value.toInt().toString()
-  }
-}
+/** Shows the slider's whole number as the dialog's title while it moves: the merged SliderChangeListener's kind 1. */
+class SliderTextListener(binding: DialogWithSeekAndTitleBinding, private val kind: Int) :
+  Slider.OnChangeListener by SliderChangeListener(binding, 1)

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat.requireViewById
+import androidx.core.view.inputmethod.CallbackDispatcher
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.telnora.tasks.R
 import com.telnora.tasks.birthdays.runMenuAction
@@ -35,8 +36,7 @@ class AddBirthdayActivity : AppCompatActivity() {
     binding.toolbar.setTitle(R.string.add_birthday)
     binding.toolbar.inflateMenu(R.menu.activity_add_birthday)
     binding.toolbar.menu.findItem(R.id.action_delete).isVisible = false
-    // CallbackDispatcher(this, 2) takes this over when it is built.
-    binding.toolbar.setOnMenuItemClickListener { onMenuItemClicked(this, it) }
+    binding.toolbar.setOnMenuItemClickListener(CallbackDispatcher(this, 2))
     binding.birthDate.setOnClickListener { pickDate() }
     binding.contactCheck.setOnCheckedChangeListener(ContactSwitchListener(this, 1))
     binding.pickContactView.onContactPicked = { name ->

@@ -12,7 +12,6 @@ import com.telnora.tasks.birthdays.preview.BirthdayPreviewActivity
 import com.telnora.tasks.core.data.repository.BirthdayRepository
 import com.telnora.tasks.core.data.ui.birthday.UiBirthdayList
 import com.telnora.tasks.core.utils.intentForClass
-import com.telnora.tasks.core.utils.visible
 import com.telnora.tasks.databinding.FragmentBirthdaysBinding
 import org.koin.android.ext.android.inject
 
@@ -30,13 +29,8 @@ class BirthdaysFragment : Fragment() {
     super.onViewCreated(view, savedInstanceState)
     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     binding.recyclerView.adapter = adapter
-    // ClickDispatcher(this, 0) and ObserverDispatcher(this, 0) take these over when they are built.
-    binding.fab.setOnClickListener { addNew() }
-    repository.observeAll().map { list -> list.map(::UiBirthdayList) }.observe(viewLifecycleOwner) { items ->
-      adapter.submitList(items)
-      binding.recyclerView.scrollToPosition(0)
-      binding.emptyItem.visible(items.isEmpty())
-    }
+    binding.fab.setOnClickListener(ClickDispatcher(this, 0))
+    repository.observeAll().map { list -> list.map(::UiBirthdayList) }.observe(viewLifecycleOwner, ObserverDispatcher(this, 0))
   }
 
   fun addNew() {

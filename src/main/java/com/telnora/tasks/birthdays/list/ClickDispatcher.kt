@@ -51,9 +51,9 @@ class ClickDispatcher(private val owner: Any, private val action: Int) : View.On
         when (action) {
             0 -> (owner as BirthdaysFragment).addNew()
             1 -> (owner as DayViewFragment).onAddClick()
-            2 -> with(owner as WeekDayHolder) {  (owner as WeekDayHolder).clickListener.invoke(c())}
+            2 -> with(owner as WeekDayHolder) {  (owner as WeekDayHolder).clickListener.invoke(bindingAdapterPosition)}
             3 -> with(owner as SelectApplicationActivity) {  (owner as SelectApplicationActivity).refreshApplications()}
-            4 -> with(owner as SelectableNoteViewHolder) {  (owner as SelectableNoteViewHolder).clickListener.invoke(c())}
+            4 -> with(owner as SelectableNoteViewHolder) {  (owner as SelectableNoteViewHolder).clickListener.invoke(bindingAdapterPosition)}
             5 -> with(owner as VoiceHelpActivity) {  (owner as VoiceHelpActivity).finish()}
             // Opens the system location settings screen; if no activity handles this action,
             // startActivity throws.
@@ -93,9 +93,9 @@ class ClickDispatcher(private val owner: Any, private val action: Int) : View.On
             16 -> with(owner as GroupsFragment) {  PinLoginActivity.openWithPin((owner as GroupsFragment).requireContext(), CreateGroupActivity::class.java)}
             // The clicked view is passed on to the listener, so this branch needs a non-null view;
             // with a null one it throws. Nothing is sent when no actionsListener is set.
-            17 -> with(owner as ImagesGridAdapter.PhotoViewHolder) {  (owner as ImagesGridAdapter.PhotoViewHolder).adapter.actionsListener?.onAction(v!!, (owner as ImagesGridAdapter.PhotoViewHolder).c(), null, ListActions.OPEN)}
+            17 -> with(owner as ImagesGridAdapter.PhotoViewHolder) {  (owner as ImagesGridAdapter.PhotoViewHolder).adapter.actionsListener?.onAction(v!!, (owner as ImagesGridAdapter.PhotoViewHolder).bindingAdapterPosition, null, ListActions.OPEN)}
             18 -> with(owner as ImagePreviewActivity) {  (owner as ImagePreviewActivity).finish()}
-            19 -> with(owner as ImagesCarouselAdapter.PhotoViewHolder) {  (owner as ImagesCarouselAdapter.PhotoViewHolder).adapter.actionsListener?.onAction(v!!, (owner as ImagesCarouselAdapter.PhotoViewHolder).c(), null, ListActions.OPEN)}
+            19 -> with(owner as ImagesCarouselAdapter.PhotoViewHolder) {  (owner as ImagesCarouselAdapter.PhotoViewHolder).adapter.actionsListener?.onAction(v!!, (owner as ImagesCarouselAdapter.PhotoViewHolder).bindingAdapterPosition, null, ListActions.OPEN)}
             20 -> with(owner as PrivacyPolicyActivity) {  (owner as PrivacyPolicyActivity).finish()}
             // Going through the back dispatcher lets registered back callbacks run instead of
             // skipping them.

@@ -32,7 +32,7 @@ class ObserverDispatcher(private val owner: Any, private val kind: Int) : Observ
                 // A null value is not accepted here; the cast to List throws on null.
                 val items = changed as List<*>
                 (owner as BirthdaysFragment).adapter.submitList(items.uncheckedCast())
-                (owner as BirthdaysFragment).binding.recyclerView.k0(0)
+                (owner as BirthdaysFragment).binding.recyclerView.scrollToPosition(0)
                 (owner as BirthdaysFragment).binding.emptyItem.visible(items.isEmpty())
             }
             1 -> with(owner as DayViewFragment) {
@@ -45,7 +45,7 @@ class ObserverDispatcher(private val owner: Any, private val kind: Int) : Observ
                 val pager = (owner as CalendarFragment).pagerAdapter
                 pager.data = events.uncheckedCast()
                 val position = pager.selectedPosition
-                val holder = pager.recyclerView?.I(position)
+                val holder = pager.recyclerView?.findViewHolderForAdapterPosition(position)
                 Timber.d("selectPosition: " + pager.selectedPosition + ", " + holder)
                 // Rebind the visible page so it shows the new data
                 if (holder is InfinitePagerAdapter2.ViewHolder) {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat.requireViewById
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.lifecycle.lifecycleScope
 import com.telnora.tasks.R
 import com.telnora.tasks.birthdays.create.AddBirthdayActivity
@@ -35,8 +36,7 @@ class BirthdayPreviewActivity : AppCompatActivity() {
     binding = bind(layoutInflater.inflate(R.layout.activity_birthday_preview, null))
     setContentView(binding.root)
     binding.toolbar.inflateMenu(R.menu.activity_birthday_preview)
-    // CallbackDispatcher(this, 3) takes this over when it is built.
-    binding.toolbar.setOnMenuItemClickListener { onMenuItemClicked(this, it) }
+    binding.toolbar.setOnMenuItemClickListener(CallbackDispatcher(this, 3))
     binding.cancelButton.setOnClickListener { finish() }
   }
 

@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.telnora.tasks.birthdays.list.ClickDispatcher
+import com.telnora.tasks.birthdays.list.ObserverDispatcher
 import com.telnora.tasks.calendar.DayViewViewModel
 import com.telnora.tasks.calendar.dayview.weekheader.WeekPagerAdapter
 import com.telnora.tasks.core.data.converters.DateTimeTypeConverter
@@ -35,11 +37,11 @@ class DayViewFragment : Fragment() {
     val day = viewModel.date.value ?: arguments?.getString(ARG_DATE)?.let { LocalDate.parse(it) } ?: LocalDate.now()
     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     binding.recyclerView.adapter = adapter
-    binding.fab.setOnClickListener { onAddClick() }
+    binding.fab.setOnClickListener(ClickDispatcher(this, 1))
     weekAdapter = WeekPagerAdapter(day) { viewModel.select(it) }
     binding.viewPager.adapter = weekAdapter
     viewModel.date.observe(viewLifecycleOwner) { weekAdapter.selected = it }
-    viewModel.events.observe(viewLifecycleOwner) { adapter.submitList(it) }
+    viewModel.events.observe(viewLifecycleOwner, ObserverDispatcher(this, 1))
     viewModel.date.value = day
   }
 

@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.viewpager2.widget.ViewPager2
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ObserverDispatcher
 import com.telnora.tasks.calendar.CalendarViewModel
 import com.telnora.tasks.calendar.dayview.DayViewFragment
 import com.telnora.tasks.core.calendar.InfiniteViewPager
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import timber.log.Timber
 
 /** The month view: a page per month, the days with events marked; a day opens the day view. */
 class CalendarFragment : Fragment() {
@@ -38,13 +38,6 @@ class CalendarFragment : Fragment() {
       }
     })
     pager.setCurrentItem(InfiniteViewPager.MIDDLE, false)
-    viewModel.events.observe(viewLifecycleOwner) { events ->
-      pagerAdapter.data = events
-      val holder = pagerAdapter.recyclerView?.findViewHolderForAdapterPosition(pagerAdapter.selectedPosition)
-      Timber.d("selectPosition: " + pagerAdapter.selectedPosition + ", " + holder)
-      if (holder is InfinitePagerAdapter2.ViewHolder) {
-        pagerAdapter.onBindViewHolder(holder, pagerAdapter.selectedPosition)
-      }
-    }
+    viewModel.events.observe(viewLifecycleOwner, ObserverDispatcher(this, 2))
   }
 }

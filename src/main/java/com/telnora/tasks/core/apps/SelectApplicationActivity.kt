@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.utils.visibleGone
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -29,7 +30,7 @@ class SelectApplicationActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_select_application)
     findViewById<Toolbar>(R.id.toolbar)!!.setNavigationOnClickListener { finish() }
-    findViewById<TextView>(R.id.refreshButton)!!.setOnClickListener { refreshApplications() }
+    findViewById<TextView>(R.id.refreshButton)!!.setOnClickListener(ClickDispatcher(this, 3))
     listView = findViewById(R.id.recyclerView)!!
     listView.layoutManager = LinearLayoutManager(this)
     listView.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

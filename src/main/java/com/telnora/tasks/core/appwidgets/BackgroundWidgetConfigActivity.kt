@@ -7,17 +7,20 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.viewbinding.ViewBinding
 import com.github.cyvidor.colorslider.ColorSlider
 
 /**
  * The settings screen of a widget whose background colour is picked on a ColorSlider over a preview.
- * Saving stores the colour for the widget and updates it.
+ * Saving stores the colour for the widget and updates it. A picked colour reaches the preview through
+ * the merged CallbackDispatcher, by [colorKind] (4 for the buttons widget, any other for the notes one).
  */
 abstract class BackgroundWidgetConfigActivity<B : ViewBinding>(
   private val inflate: (LayoutInflater) -> B,
   private val parts: (B) -> Parts,
-  private val updateWidget: (Context, IntArray) -> Unit
+  private val updateWidget: (Context, IntArray) -> Unit,
+  private val colorKind: Int
 ) : AppCompatActivity() {
 
   /** The views every such screen has. */
@@ -42,10 +45,7 @@ abstract class BackgroundWidgetConfigActivity<B : ViewBinding>(
     parts.colorSlider.setSelection(saved)
     parts.widgetBackground.setBackgroundResource(WidgetUtils.getBackgroundResource(saved))
     onBackgroundSelected(saved)
-    parts.colorSlider.setListener { position ->
-      parts.widgetBackground.setBackgroundResource(WidgetUtils.getBackgroundResource(position))
-      onBackgroundSelected(position)
-    }
+    parts.colorSlider.setListener(CallbackDispatcher(this, colorKind))
     parts.saveButton.setOnClickListener {
       prefsProvider.putInt(KEY_BACKGROUND, selectedBackground)
       updateWidget(this, intArrayOf(widgetId))

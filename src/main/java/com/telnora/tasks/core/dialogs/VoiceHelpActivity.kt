@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 
 /** A short help on the voice commands; its button closes it. */
 class VoiceHelpActivity : AppCompatActivity() {
@@ -12,6 +13,6 @@ class VoiceHelpActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setContentView(R.layout.activity_voice_help)
-    ActivityCompat.requireViewById<View>(this, R.id.closeButton).setOnClickListener { finish() }
+    ActivityCompat.requireViewById<View>(this, R.id.closeButton).setOnClickListener(ClickDispatcher(this, 5))
   }
 }

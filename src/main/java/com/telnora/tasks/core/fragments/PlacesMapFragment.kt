@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.CameraUpdateFactory
@@ -65,11 +66,7 @@ class PlacesMapFragment : Fragment() {
   private fun onMapReady(googleMap: GoogleMap) {
     map = googleMap
     googleMap.mapType = prefs.getInt(GoogleMap.MAP_TYPE_NORMAL, "new_map_type")
-    // Joined through CallbackDispatcher(this, ...) with the merged handlers.
-    googleMap.setOnMapClickListener {
-      hideLayers()
-      hideStyles()
-    }
+    googleMap.setOnMapClickListener(CallbackDispatcher(this, 0))
     googleMap.setOnMapLongClickListener { pickPosition(it) }
     googleMap.setOnMarkerClickListener(markerClickListener)
     drawPlaces()

@@ -5,12 +5,14 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 
 /**
  * Asks for one runtime permission at a time: a granted one answers at once, any other goes through
- * the system's request and its answer reaches [Launcher.onGranted] or [Launcher.onDenied].
+ * the system's request and its answer reaches [Launcher.onGranted] or [Launcher.onDenied] through
+ * the merged [CallbackDispatcher] (kind 7 for an activity, 8 for a fragment).
  * Create it while the screen is being built, as the activity result API requires.
  */
 class PermissionFlow private constructor(private val launcher: Launcher) {
@@ -33,7 +35,7 @@ class PermissionFlow private constructor(private val launcher: Launcher) {
     }
   }
 
-  abstract class Launcher : ActivityResultCallback<Boolean> {
+  abstract class Launcher {
     var permission: String = ""
     var onGranted: (String) -> Unit = {}
     var onDenied: (String) -> Unit = {}
@@ -42,14 +44,13 @@ class PermissionFlow private constructor(private val launcher: Launcher) {
 
     fun launch(permission: String) = resultLauncher.launch(permission)
 
-    override fun onActivityResult(result: Boolean) {
-      if (result) onGranted(permission) else onDenied(permission)
-    }
+    @Suppress("UNCHECKED_CAST")
+    protected fun answer(kind: Int) = CallbackDispatcher(this, kind) as ActivityResultCallback<Boolean>
   }
 
   class ActivityLauncher(private val activity: FragmentActivity) : Launcher() {
     override val resultLauncher: ActivityResultLauncher<String> =
-      activity.registerForActivityResult(ActivityResultContracts.RequestPermission(), this)
+      activity.registerForActivityResult(ActivityResultContracts.RequestPermission(), answer(7))
 
     override fun isGranted(permission: String) =
       ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
@@ -57,7 +58,7 @@ class PermissionFlow private constructor(private val launcher: Launcher) {
 
   class FragmentLauncher(private val fragment: Fragment) : Launcher() {
     override val resultLauncher: ActivityResultLauncher<String> =
-      fragment.registerForActivityResult(ActivityResultContracts.RequestPermission(), this)
+      fragment.registerForActivityResult(ActivityResultContracts.RequestPermission(), answer(8))
 
     override fun isGranted(permission: String) =
       ContextCompat.checkSelfPermission(fragment.requireContext(), permission) ==

@@ -18,4 +18,9 @@ class Language {
     locales.indexOfFirst { it.toLanguageTag() == tag }.coerceAtLeast(0)
 
   fun getLocaleTag(position: Int): String = locales[position].toLanguageTag()
+
+  companion object {
+    /** The language code of a stored tag for the voice engine; an empty tag falls on English. */
+    fun getTextLanguage(tag: String): String = Locale.forLanguageTag(tag).language.ifEmpty { "en" }
+  }
 }

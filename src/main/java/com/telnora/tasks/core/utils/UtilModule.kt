@@ -9,4 +9,5 @@ val utilModule = module {
   single { ContextSwitcher() }
   single { Prefs(androidContext()) }
   single(definition = GlobalButtonObservableDefinition)
+  factory(definition = RecognizerDefinition)
 }

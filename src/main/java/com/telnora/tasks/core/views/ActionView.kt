@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.RadioButton
 import com.google.android.material.materialswitch.MaterialSwitch
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.utils.visibleGone
 
 /** An action the reminder offers when it shows: call or message the number in [number]. */
@@ -23,10 +24,7 @@ class ActionView(context: Context, attrs: AttributeSet?) : LinearLayout(context,
     inflate(context, R.layout.view_action, this)
     binding = Binding(child(R.id.actionCheck), child(R.id.callRadio), child(R.id.inputField))
     binding.actionCheck.setOnCheckedChangeListener { _, checked -> showFields(checked) }
-    binding.inputField.setOnClickListener {
-      inputMethodManager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
-      showKeyboard(inputMethodManager, binding.inputField)
-    }
+    binding.inputField.setOnClickListener(ClickDispatcher(this, 7))
     showFields(false)
   }
 

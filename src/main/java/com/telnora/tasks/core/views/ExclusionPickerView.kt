@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.binding.dialogs.DialogExclusionPickerBinding
 
 /** Hours in which a timer reminder stays quiet (its from and to, "HH:mm"); empty means none. */
@@ -19,7 +20,7 @@ class ExclusionPickerView(context: Context, attrs: AttributeSet?) : AppCompatTex
     private set
 
   init {
-    setOnClickListener { showKeyboard(this) }
+    setOnClickListener(ClickDispatcher(this, 9))
     setRange("", "")
   }
 

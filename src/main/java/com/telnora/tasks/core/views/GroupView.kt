@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 
 /** Shows the reminder's group; a tap asks the screen to offer the groups. */
 class GroupView(context: Context, attrs: AttributeSet?) : AppCompatTextView(context, attrs) {
@@ -11,7 +12,7 @@ class GroupView(context: Context, attrs: AttributeSet?) : AppCompatTextView(cont
   var onGroupClick: (() -> Unit)? = null
 
   init {
-    setOnClickListener { onGroupClick?.invoke() }
+    setOnClickListener(ClickDispatcher(this, 10))
     setGroup(null)
   }
 

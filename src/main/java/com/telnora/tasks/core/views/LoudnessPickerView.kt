@@ -6,6 +6,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.slider.Slider
 import com.telnora.tasks.R
+import com.telnora.tasks.core.appwidgets.singlenote.SliderChangeListener
 
 /** The loudness of the reminder's melody (its volume), 0 to 25; -1 uses the app's setting. */
 class LoudnessPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
@@ -18,7 +19,7 @@ class LoudnessPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(
     inflate(context, R.layout.view_loudness_picker, this)
     slider = child(R.id.sliderView)
     labelView = child(R.id.labelView)
-    slider.addOnChangeListener { s, value, _ -> updatePercentLabel(this, s, value) }
+    slider.addOnChangeListener(SliderChangeListener(this, 3))
     updatePercentLabel(this, slider, slider.value)
   }
 

@@ -3,6 +3,7 @@ package com.telnora.tasks.core.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import androidx.core.view.inputmethod.CallbackDispatcher
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.telnora.tasks.R
@@ -25,10 +26,7 @@ class PriorityPickerView(context: Context, attrs: AttributeSet?) : LinearLayout(
       child(R.id.chipGroup), child(R.id.chipLowest), child(R.id.chipLow),
       child(R.id.chipNormal), child(R.id.chipHigh), child(R.id.chipHighest)
     )
-    binding.chipGroup.setOnCheckedStateChangeListener { _, ids ->
-      if (ids.isEmpty()) child<Chip>(lastCheckedId).isChecked = true
-      else onPriorityChangeListener?.invoke(chipIdToPriority(ids.first()))
-    }
+    binding.chipGroup.setOnCheckedStateChangeListener(CallbackDispatcher(this, 11))
   }
 
   fun chipIdToPriority(id: Int): Int = CHIPS.indexOf(id).takeIf { it >= 0 } ?: 2

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatTextView
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 
 /**
  * The reminder's extra options, in the order of R.array.builder_extra_options: vibrate, repeat the
@@ -19,7 +20,7 @@ class TuneExtraView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
     }
 
   init {
-    setOnClickListener { selectFile(this) }
+    setOnClickListener(ClickDispatcher(this, 12))
     showExtras()
   }
 

@@ -40,8 +40,3 @@ abstract class UnitValueView(context: Context, attrs: AttributeSet?) : LinearLay
     private val UNITS = longArrayOf(60_000L, 3_600_000L, 86_400_000L)
   }
 }
-
-/** Opens the keyboard on a view's input field unless it is there already. */
-internal fun showKeyboard(manager: InputMethodManager?, inputField: View) {
-  if (manager != null && !manager.isActive(inputField)) manager.showSoftInput(inputField, 0)
-}

@@ -3,6 +3,7 @@ package com.telnora.tasks.core.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
+import androidx.core.view.inputmethod.CallbackDispatcher
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.telnora.tasks.R
@@ -19,14 +20,7 @@ class WindowTypeView(context: Context, attrs: AttributeSet?) : LinearLayout(cont
   init {
     inflate(context, R.layout.view_window_type, this)
     binding = Binding(child(R.id.chipGroup), child(R.id.chipFullscreen), child(R.id.chipSimple))
-    binding.chipGroup.setOnCheckedStateChangeListener { _, ids ->
-      if (ids.isEmpty()) {
-        child<Chip>(lastCheckedId).isChecked = true
-      } else {
-        lastCheckedId = ids.first()
-        onTypeChangeListener?.invoke(if (lastCheckedId == R.id.chipSimple) 1 else 0)
-      }
-    }
+    binding.chipGroup.setOnCheckedStateChangeListener(CallbackDispatcher(this, 12))
   }
 
   fun setWindowType(type: Int) {

@@ -9,11 +9,13 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.MenuProvider
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.data.dao.GoogleTasksDao
 import com.telnora.tasks.core.data.models.GoogleTask
 import com.telnora.tasks.core.utils.hide
@@ -52,8 +54,8 @@ class TaskListFragment : Fragment() {
     binding.listLayout.hide()
     binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
     binding.recyclerView.adapter = adapter
-    binding.fab.setOnClickListener { addNewTask(this) }
-    binding.refreshLayout.setOnRefreshListener { onSwipeRefresh(this) }
+    binding.fab.setOnClickListener(ClickDispatcher(this, 13))
+    binding.refreshLayout.setOnRefreshListener(CallbackDispatcher(this, 14))
     requireActivity().addMenuProvider(object : MenuProvider {
       override fun onCreateMenu(menu: Menu, menuInflater: MenuInflater) {
         menu.add(Menu.NONE, R.id.action_edit, Menu.NONE, R.string.edit)

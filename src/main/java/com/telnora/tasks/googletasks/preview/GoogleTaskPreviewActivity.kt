@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.lifecycle.lifecycleScope
 import com.telnora.tasks.R
 import com.telnora.tasks.core.data.dao.GoogleTaskListsDao
@@ -34,7 +35,7 @@ class GoogleTaskPreviewActivity : AppCompatActivity() {
     binding = FragmentGoogleTaskPreviewBinding.inflate(layoutInflater, null)
     val toolbar = setFormContent(binding.root, R.string.home_google_tasks, null)
     toolbar.inflateMenu(R.menu.google_task_preview)
-    toolbar.setOnMenuItemClickListener { onMenuItemClicked(this, it) }
+    toolbar.setOnMenuItemClickListener(CallbackDispatcher(this, 15))
     binding.infoButton.setOnClickListener { editTask() }
   }
 

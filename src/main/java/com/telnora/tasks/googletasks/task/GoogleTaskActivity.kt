@@ -35,7 +35,7 @@ class GoogleTaskActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = FragmentGoogleTaskEditBinding.inflate(layoutInflater, null)
-    setFormContent(binding.root, R.string.gtasks_task_title) { saveTask() }
+    setFormContent(binding.root, R.string.gtasks_task_title, { saveTask() })
     binding.titleInput.onTextChanged {
       state.taskTitle = it ?: ""
       state.hasChanges = true

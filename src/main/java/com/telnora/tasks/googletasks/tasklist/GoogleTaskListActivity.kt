@@ -5,8 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.lifecycle.lifecycleScope
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.data.dao.GoogleTaskListsDao
 import com.telnora.tasks.core.data.dao.GoogleTasksDao
 import com.telnora.tasks.core.data.models.GoogleTaskList
@@ -30,10 +32,10 @@ class GoogleTaskListActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = FragmentGoogleTaskListEditBinding.inflate(layoutInflater, null)
-    val toolbar = setFormContent(binding.root, R.string.gtasks_new_list) { saveTaskList() }
+    val toolbar = setFormContent(binding.root, R.string.gtasks_new_list, ClickDispatcher(this, 14))
     val listId = intent.getStringExtra(ARG_LIST_ID) ?: return
     toolbar.inflateMenu(R.menu.google_task_list)
-    toolbar.setOnMenuItemClickListener { onMenuItemClicked(this, it) }
+    toolbar.setOnMenuItemClickListener(CallbackDispatcher(this, 16))
     binding.progress.show()
     lifecycleScope.launch {
       val list = withContext(Dispatchers.IO) { listsDao.getById(listId) }

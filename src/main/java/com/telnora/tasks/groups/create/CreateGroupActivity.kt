@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.data.dao.ReminderGroupDao
 import com.telnora.tasks.core.data.models.ReminderGroup
 import com.telnora.tasks.databinding.FragmentEditGroupBinding
@@ -24,7 +25,7 @@ class CreateGroupActivity : AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     binding = FragmentEditGroupBinding.inflate(layoutInflater, null)
-    setFormContent(binding.root, R.string.groups_new) { saveGroup() }
+    setFormContent(binding.root, R.string.groups_new, { saveGroup() }, ClickDispatcher(this, 15))
   }
 
   private fun saveGroup() {

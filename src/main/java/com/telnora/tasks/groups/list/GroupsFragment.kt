@@ -10,11 +10,11 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
+import com.telnora.tasks.birthdays.list.ObserverDispatcher
 import com.telnora.tasks.core.data.dao.ReminderGroupDao
 import com.telnora.tasks.core.data.models.ReminderGroup
 import com.telnora.tasks.core.utils.visibleGone
-import com.telnora.tasks.groups.create.CreateGroupActivity
-import com.telnora.tasks.pin.PinLoginActivity
 import org.koin.android.ext.android.inject
 
 /** The reminder groups; adding one goes through the PIN gate. */
@@ -34,13 +34,8 @@ class GroupsFragment : Fragment() {
     val list = ViewCompat.requireViewById<RecyclerView>(view, R.id.groupsList)
     list.layoutManager = LinearLayoutManager(requireContext())
     list.adapter = adapter
-    ViewCompat.requireViewById<View>(view, R.id.addButton).setOnClickListener {
-      PinLoginActivity.openWithPin(requireContext(), CreateGroupActivity::class.java)
-    }
-    groups.observe(viewLifecycleOwner) {
-      adapter.submitList(it)
-      refreshView()
-    }
+    ViewCompat.requireViewById<View>(view, R.id.addButton).setOnClickListener(ClickDispatcher(this, 16))
+    groups.observe(viewLifecycleOwner, ObserverDispatcher(this, 3))
   }
 
   fun refreshView() {

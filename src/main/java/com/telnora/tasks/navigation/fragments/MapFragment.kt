@@ -2,12 +2,11 @@ package com.telnora.tasks.navigation.fragments
 
 import android.os.Bundle
 import android.view.View
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.fragment.app.Fragment
-import com.google.android.gms.maps.GoogleMap
 import com.telnora.tasks.R
 import com.telnora.tasks.core.data.models.Place
 import com.telnora.tasks.core.fragments.PlacesMapFragment
-import com.telnora.tasks.core.utils.ui.dp2px
 
 /** The saved places on a map; a click on a marker brings it to the middle above the list below. */
 class MapFragment : Fragment(R.layout.fragment_map) {
@@ -18,11 +17,7 @@ class MapFragment : Fragment(R.layout.fragment_map) {
     super.onViewCreated(view, savedInstanceState)
     val fragment = childFragmentManager.findFragmentById(R.id.mapFrame) as? PlacesMapFragment
       ?: PlacesMapFragment().also { childFragmentManager.beginTransaction().replace(R.id.mapFrame, it).commitNow() }
-    // Joined through CallbackDispatcher(this, ...) with the merged handlers.
-    fragment.markerClickListener = GoogleMap.OnMarkerClickListener { marker ->
-      advancedMapFragment?.moveCamera(marker.position, dp2px(requireContext(), 192))
-      true
-    }
+    fragment.markerClickListener = CallbackDispatcher(this, 0)
     advancedMapFragment = fragment
   }
 

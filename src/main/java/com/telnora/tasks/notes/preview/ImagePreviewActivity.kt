@@ -8,6 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.PagerAdapter
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.data.models.ImageFile
 import com.telnora.tasks.core.interfaces.ActionsListener
 import com.telnora.tasks.core.utils.ListActions
@@ -23,7 +24,7 @@ class ImagePreviewActivity : AppCompatActivity() {
     super.onCreate(savedInstanceState)
     binding = ActivityImagePreviewBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    binding.toolbar.setNavigationOnClickListener { finish() }
+    binding.toolbar.setNavigationOnClickListener(ClickDispatcher(this, 18))
     val images = shown
     binding.imagePager.adapter = object : PagerAdapter() {
       override fun getCount() = images.size

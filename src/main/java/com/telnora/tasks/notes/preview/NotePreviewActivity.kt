@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnora.tasks.R
 import com.telnora.tasks.core.appwidgets.WidgetUtils
@@ -26,7 +27,7 @@ class NotePreviewActivity : AppCompatActivity() {
     setContentView(binding.root)
     binding.toolbar.setNavigationOnClickListener { finish() }
     binding.toolbar.inflateMenu(R.menu.note_preview_menu)
-    binding.toolbar.setOnMenuItemClickListener { onMenuItemClicked(this, it) }
+    binding.toolbar.setOnMenuItemClickListener(CallbackDispatcher(this, 19))
     binding.attachmentsList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
     binding.attachmentsList.adapter = imagesAdapter
     imagesAdapter.actionsListener = ImagePreviewActivity.opener(imagesAdapter)

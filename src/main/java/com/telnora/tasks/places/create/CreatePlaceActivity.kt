@@ -6,12 +6,14 @@ import android.widget.EditText
 import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.inputmethod.CallbackDispatcher
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.appbar.MaterialToolbar
 import com.google.android.material.slider.Slider
 import com.google.android.material.textfield.TextInputLayout
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.data.dao.PlacesDao
 import com.telnora.tasks.core.data.models.Place
 import com.telnora.tasks.core.fragments.PlacesMapFragment
@@ -51,8 +53,8 @@ class CreatePlaceActivity : AppCompatActivity() {
     nameField = findViewById(R.id.placeName)!!
     radiusText = findViewById(R.id.radiusText)!!
     // Joined through ClickDispatcher(this, 22) and CallbackDispatcher(this, ...) with the merged handlers.
-    toolbar.setNavigationOnClickListener { finish() }
-    toolbar.setOnMenuItemClickListener { onMenuItemClicked(this, it) }
+    toolbar.setNavigationOnClickListener(ClickDispatcher(this, 22))
+    toolbar.setOnMenuItemClickListener(CallbackDispatcher(this, 0))
     mapFragment = supportFragmentManager.findFragmentById(R.id.mapContainer) as PlacesMapFragment
     mapFragment.onPositionPicked = { setPosition(it) }
     val id = intent.getStringExtra("item_id").orEmpty()

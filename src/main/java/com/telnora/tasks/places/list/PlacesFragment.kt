@@ -10,6 +10,7 @@ import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.data.dao.PlacesDao
 import com.telnora.tasks.core.data.models.Place
 import com.telnora.tasks.core.utils.visibleGone
@@ -36,10 +37,7 @@ class PlacesFragment : Fragment() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     view.findViewById<RecyclerView>(R.id.recyclerView)!!.adapter = adapter
-    // Joined through ClickDispatcher(this, 23) with the merged handlers.
-    view.findViewById<View>(R.id.fab)!!.setOnClickListener {
-      navigate(PlacesFragmentDirections.actionPlacesToCreatePlace(""))
-    }
+    view.findViewById<View>(R.id.fab)!!.setOnClickListener(ClickDispatcher(this, 23))
   }
 
   override fun onResume() {

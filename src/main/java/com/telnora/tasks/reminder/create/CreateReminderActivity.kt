@@ -8,6 +8,7 @@ import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ObserverDispatcher
 import com.telnora.tasks.core.data.dao.UsedTimeDao
 import com.telnora.tasks.core.data.dao.ReminderGroupDao
 import com.telnora.tasks.core.data.models.Reminder
@@ -43,13 +44,6 @@ class CreateReminderActivity : AppCompatActivity(), ReminderInterface {
   private val usedTimeDao by inject<UsedTimeDao>()
   private val groupDao by inject<ReminderGroupDao>()
 
-  val clearMelodyClick = View.OnClickListener {
-    val current = typeFragment
-    if (current != null) {
-      current.reminderInterface().state.reminder.melodyPath = ""
-      current.melodyView?.setFile("")
-    }
-  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -68,7 +62,7 @@ class CreateReminderActivity : AppCompatActivity(), ReminderInterface {
       override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) = showType(position)
       override fun onNothingSelected(parent: AdapterView<*>?) = Unit
     }
-    state.loadedReminder.observe(this) { reminder -> if (reminder != null) editReminder(reminder) }
+    state.loadedReminder.observe(this, ObserverDispatcher(this, 4))
     val id = intent.getStringExtra("item_id")
     if (savedInstanceState == null && id != null) {
       lifecycleScope.launch { state.loadedReminder.value = withContext(Dispatchers.IO) { reminderRepository.getById(id) } }

@@ -12,6 +12,7 @@ import androidx.core.app.ActivityCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.lifecycleScope
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ObserverDispatcher
 import com.telnora.tasks.core.data.models.Reminder
 import com.telnora.tasks.core.data.repository.ReminderRepository
 import com.telnora.tasks.core.services.JobScheduler
@@ -55,7 +56,7 @@ open class ReminderDialogActivity : AppCompatActivity() {
 
   /** Observes the reminder and hands each value to the screen's displayReminder. */
   protected open fun observeReminder(data: LiveData<Reminder>) {
-    data.observe(this) { displayReminder(it, this) }
+    data.observe(this, ObserverDispatcher(this, 9))
   }
 
   fun showReminder(reminder: Reminder?) {

@@ -2,6 +2,7 @@ package com.telnora.tasks.calendar.dayview.weekheader
 
 import android.graphics.Color
 import androidx.recyclerview.widget.RecyclerView
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.databinding.ListItemDayViewWeekdayGridBinding
 import org.threeten.bp.LocalDate
 import org.threeten.bp.format.TextStyle
@@ -14,7 +15,7 @@ class WeekDayHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
   init {
-    binding.root.setOnClickListener { clickListener.invoke(bindingAdapterPosition) }
+    binding.root.setOnClickListener(ClickDispatcher(this, 2))
   }
 
   fun bind(day: LocalDate, selected: Boolean) {

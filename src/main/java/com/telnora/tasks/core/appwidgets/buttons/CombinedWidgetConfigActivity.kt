@@ -7,5 +7,6 @@ import com.telnora.tasks.core.appwidgets.BackgroundWidgetConfigActivity
 class CombinedWidgetConfigActivity : BackgroundWidgetConfigActivity<ActivityWidgetCombinedConfigBinding>(
   ActivityWidgetCombinedConfigBinding::inflate,
   { Parts(it.toolbar, it.colorSlider, it.widgetBackground, it.saveButton) },
-  { context, ids -> CombinedWidget.update(context, ids) }
+  { context, ids -> CombinedWidget.update(context, ids) },
+  4
 )

@@ -7,5 +7,6 @@ import com.telnora.tasks.core.appwidgets.BackgroundWidgetConfigActivity
 class NotesWidgetConfigActivity : BackgroundWidgetConfigActivity<ActivityWidgetNoteConfigBinding>(
   ActivityWidgetNoteConfigBinding::inflate,
   { Parts(it.toolbar, it.colorSlider, it.widgetBackground, it.saveButton) },
-  { context, ids -> NotesWidget.update(context, ids) }
+  { context, ids -> NotesWidget.update(context, ids) },
+  0
 )

@@ -2,6 +2,7 @@ package com.telnora.tasks.core.appwidgets.singlenote
 
 import androidx.recyclerview.widget.RecyclerView
 import com.github.cyvidor.appwidgets.databinding.ListItemWidgetNoteSelectableBinding
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.appwidgets.WidgetUtils
 import com.telnora.tasks.core.data.ui.note.UiNoteListSelectable
 import com.telnora.tasks.core.utils.visible
@@ -13,7 +14,7 @@ class SelectableNoteViewHolder(
 ) : RecyclerView.ViewHolder(binding.root) {
 
   init {
-    binding.root.setOnClickListener { clickListener.invoke(bindingAdapterPosition) }
+    binding.root.setOnClickListener(ClickDispatcher(this, 4))
   }
 
   fun bind(item: UiNoteListSelectable, selected: Boolean) {

@@ -37,12 +37,7 @@ class SingleNoteWidgetConfigActivity : AppCompatActivity() {
       VERTICAL[it] == prefsProvider.getInt(SingleNoteWidget.KEY_VERTICAL, Gravity.TOP) })
     binding.radioGroup2.check(HORIZONTAL.keys.first {
       HORIZONTAL[it] == prefsProvider.getInt(SingleNoteWidget.KEY_HORIZONTAL, Gravity.START) })
-    binding.slider.addOnChangeListener { _, value, _ ->
-      val item = notesAdapter.getSelectedId()
-      if (item != null) {
-        viewModel().loadPreview(item, verticalAlignment(), horizontalAlignment(), value)
-      }
-    }
+    binding.slider.addOnChangeListener(SliderChangeListener(this, 0))
     binding.radioGroup1.setOnCheckedChangeListener { _, _ -> updatePreview() }
     binding.radioGroup2.setOnCheckedChangeListener { _, _ -> updatePreview() }
     binding.fab.setOnClickListener { save() }

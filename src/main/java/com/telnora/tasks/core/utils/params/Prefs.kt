@@ -25,6 +25,10 @@ class Prefs(context: Context) : SharedPrefs(context) {
     get() = getBoolean("contact_permission", true)
     set(value) = putBoolean("contact_permission", value)
 
+  /** The language that the voice is read in (the notification settings' locale tag). */
+  val translationLanguage: String
+    get() = getString("tts_locale", "") ?: ""
+
   fun isMetricSystem(): Boolean = getBoolean("metric_system", true)
 
   /** The audio stream of the reminder's sound: one of 3 (music), 4 (alarm), 5 (notification). */

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.google.android.material.slider.Slider
 import com.telnora.tasks.R
+import com.telnora.tasks.core.appwidgets.singlenote.SliderChangeListener
 import com.telnora.tasks.core.views.child
 
 /** A slider with its value written beside it; the colours move from calm to strong with the value. */
@@ -32,11 +33,7 @@ open class ValueSliderView(context: Context, attrs: AttributeSet?) : LinearLayou
     inflate(context, R.layout.view_value_slider, this)
     slider = child(R.id.sliderView)
     indicatorView = child(R.id.indicatorView)
-    slider.addOnChangeListener { _, value, _ ->
-      updateStrokeColor(value)
-      updateIndicatorTextColor(value)
-      sliderListener?.onChange(value, indicatorFormatter.format(value))
-    }
+    slider.addOnChangeListener(SliderChangeListener(this, 4))
   }
 
   var value: Float

@@ -6,9 +6,9 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.data.models.ImageFile
 import com.telnora.tasks.core.interfaces.ActionsListener
-import com.telnora.tasks.core.utils.ListActions
 
 /** The images of a note, as a grid of squares; a tap reports OPEN to [actionsListener]. */
 open class ImagesGridAdapter : ListAdapter<ImageFile, RecyclerView.ViewHolder>(ImageDiff) {
@@ -25,9 +25,7 @@ open class ImagesGridAdapter : ListAdapter<ImageFile, RecyclerView.ViewHolder>(I
 
   class PhotoViewHolder(view: ImageView, val adapter: ImagesGridAdapter) : RecyclerView.ViewHolder(view) {
     init {
-      view.setOnClickListener { v ->
-        adapter.actionsListener?.onAction(v, bindingAdapterPosition, null, ListActions.OPEN)
-      }
+      view.setOnClickListener(ClickDispatcher(this, 17))
     }
   }
 

@@ -3,7 +3,7 @@ package com.telnora.tasks.notes.preview.carousel
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.telnora.tasks.core.utils.ListActions
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.notes.create.images.ImagesGridAdapter
 
 /** The images of a note in its preview, as a row of large pictures; a tap reports OPEN. */
@@ -14,9 +14,7 @@ class ImagesCarouselAdapter : ImagesGridAdapter() {
 
   class PhotoViewHolder(view: ImageView, val adapter: ImagesCarouselAdapter) : RecyclerView.ViewHolder(view) {
     init {
-      view.setOnClickListener { v ->
-        adapter.actionsListener?.onAction(v, bindingAdapterPosition, null, ListActions.OPEN)
-      }
+      view.setOnClickListener(ClickDispatcher(this, 19))
     }
   }
 }

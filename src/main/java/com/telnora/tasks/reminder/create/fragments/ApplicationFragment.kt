@@ -6,10 +6,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.apps.SelectApplicationActivity
 import com.telnora.tasks.core.data.models.Reminder
 import com.telnora.tasks.core.os.datapicker.IntentPicker
-import com.telnora.tasks.core.utils.intentForClass
 import com.telnora.tasks.core.utils.visibleGone
 import com.telnora.tasks.databinding.FragmentReminderApplicationBinding
 import com.telnora.tasks.core.data.models.ReminderTypes
@@ -30,9 +30,7 @@ class ApplicationFragment : TypeFragment<FragmentReminderApplicationBinding>() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.contentLayout.setOnClickListener {
-      applicationPicker.launchIntent(applicationPicker.context().intentForClass(SelectApplicationActivity::class.java))
-    }
+    binding.contentLayout.setOnClickListener(ClickDispatcher(this, 26))
     binding.toggleGroup.addOnButtonCheckedListener { _, _, _ -> showMode() }
   }
 

@@ -9,12 +9,10 @@ import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.data.models.Place
 import com.telnora.tasks.core.data.models.Reminder
-import com.telnora.tasks.core.utils.isVisible
 import com.telnora.tasks.core.utils.params.Prefs
-import com.telnora.tasks.core.utils.ui.collapse
-import com.telnora.tasks.core.utils.ui.expand
 import com.telnora.tasks.databinding.FragmentReminderPlaceBinding
 import com.telnora.tasks.core.data.models.ReminderTypes
 import org.koin.android.ext.android.inject
@@ -36,12 +34,7 @@ class PlacesTypeFragment : TypeFragment<FragmentReminderPlaceBinding>() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    binding.mapButton.setOnClickListener {
-      if (isTablet()) return@setOnClickListener
-      val showForm = binding.mapContainer.isVisible()
-      (if (showForm) binding.mapContainer else binding.scrollView).collapse()
-      (if (showForm) binding.scrollView else binding.mapContainer).expand()
-    }
+    binding.mapButton.setOnClickListener(ClickDispatcher(this, 27))
     mapView.onCreate(savedInstanceState)
     mapView.getMapAsync { map ->
       place?.let { marker = map.addMarker(MarkerOptions().position(LatLng(it.latitude, it.longitude))) }

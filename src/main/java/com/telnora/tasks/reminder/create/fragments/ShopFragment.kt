@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.data.models.Reminder
 import com.telnora.tasks.core.data.models.ShopItem
 import com.telnora.tasks.core.utils.visibleGone
@@ -29,7 +30,7 @@ class ShopFragment : TypeFragment<FragmentReminderShopBinding>() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     binding.itemsList.layoutManager = LinearLayoutManager(requireContext())
     binding.itemsList.adapter = adapter
-    binding.addButton.setOnClickListener { addItem() }
+    binding.addButton.setOnClickListener(ClickDispatcher(this, 28))
     binding.dateSwitch.setOnCheckedChangeListener { _, checked -> dateTimeView?.visibleGone(checked) }
     super.onViewCreated(view, savedInstanceState)
   }

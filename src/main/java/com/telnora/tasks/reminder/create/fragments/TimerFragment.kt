@@ -10,12 +10,11 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ObserverDispatcher
 import com.telnora.tasks.core.data.converters.DateTimeTypeConverter
 import com.telnora.tasks.core.data.dao.UsedTimeDao
 import com.telnora.tasks.core.data.models.Reminder
 import com.telnora.tasks.core.data.models.UsedTime
-import com.telnora.tasks.core.utils.hide
-import com.telnora.tasks.core.utils.show
 import com.telnora.tasks.databinding.FragmentReminderTimerBinding
 import com.telnora.tasks.core.data.models.ReminderTypes
 import org.koin.android.ext.android.inject
@@ -36,10 +35,7 @@ class TimerFragment : TypeFragment<FragmentReminderTimerBinding>() {
     super.onViewCreated(view, savedInstanceState)
     binding.usedTimesList.layoutManager = LinearLayoutManager(requireContext(), RecyclerView.HORIZONTAL, false)
     binding.usedTimesList.adapter = adapter
-    usedTimeDao.getTopUsed().observe(viewLifecycleOwner) { items ->
-      adapter.submitList(items)
-      if (items.isEmpty()) binding.mostUserTimes.hide() else binding.mostUserTimes.show()
-    }
+    usedTimeDao.getTopUsed().observe(viewLifecycleOwner, ObserverDispatcher(this, 5))
   }
 
   override fun showReminder(reminder: Reminder) {

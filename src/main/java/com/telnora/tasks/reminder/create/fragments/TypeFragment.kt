@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.viewbinding.ViewBinding
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.data.converters.DateTimeTypeConverter
 import com.telnora.tasks.core.data.dao.ReminderGroupDao
 import com.telnora.tasks.core.data.models.Reminder
@@ -30,7 +31,6 @@ import com.telnora.tasks.core.views.RepeatLimitView
 import com.telnora.tasks.core.views.RepeatView
 import com.telnora.tasks.core.views.TuneExtraView
 import com.telnora.tasks.core.views.WindowTypeView
-import com.telnora.tasks.reminder.create.CreateReminderActivity
 import com.telnora.tasks.reminder.create.ReminderInterface
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -91,7 +91,7 @@ abstract class TypeFragment<B : ViewBinding> : Fragment() {
     melodyView?.let {
       it.setFile(reminder.melodyPath ?: "")
       it.onPickClick = { melodyPicker.launchIntent(openDocument("audio/*")) }
-      it.clearButton.setOnClickListener((requireActivity() as CreateReminderActivity).clearMelodyClick)
+      it.clearButton.setOnClickListener(ClickDispatcher(requireActivity(), 25))
     }
     attachmentView?.let {
       it.setFile(reminder.attachmentFile ?: "")

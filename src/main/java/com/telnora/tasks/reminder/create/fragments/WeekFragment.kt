@@ -4,6 +4,7 @@ import android.app.TimePickerDialog
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.data.converters.DateTimeTypeConverter
 import com.telnora.tasks.core.data.models.Reminder
 import com.telnora.tasks.databinding.FragmentReminderWeekdaysBinding
@@ -29,7 +30,7 @@ class WeekFragment : TypeFragment<FragmentReminderWeekdaysBinding>() {
   override fun summaryField() = binding.summaryField
 
   override fun showReminder(reminder: Reminder) {
-    binding.timeField.setOnClickListener { selectTime(this) }
+    binding.timeField.setOnClickListener(ClickDispatcher(this, 29))
     DateTimeTypeConverter().fromString(reminder.eventTime)?.let { time = it.toLocalTime() }
     showTime(time)
     reminder.weekdays.forEachIndexed { i, flag -> toggles.getOrNull(i)?.isChecked = flag == 1 }

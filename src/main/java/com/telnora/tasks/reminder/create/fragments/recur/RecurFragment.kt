@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ObserverDispatcher
 import com.telnora.tasks.core.data.models.Reminder
 import com.telnora.tasks.core.data.models.ReminderTypes
 import com.telnora.tasks.core.utils.datetime.recurrence.DayValue
@@ -102,7 +103,7 @@ class RecurFragment : TypeFragment<FragmentReminderRecurBinding>() {
     binding.dateTimeView.onDateChangeListener = { viewModel.setStartDateTime(it) }
     super.onViewCreated(view, savedInstanceState)
     // The merged ObserverDispatcher (kind 6) takes the start date over.
-    viewModel.startDateTime.observe(viewLifecycleOwner) { binding.dateTimeView.setSelectedDateTime(it) }
+    viewModel.startDateTime.observe(viewLifecycleOwner, ObserverDispatcher(this, 6))
     viewModel.frequency.observe(viewLifecycleOwner) { binding.tabLayout.getTabAt(it.ordinal)?.select() }
     viewModel.params.observe(viewLifecycleOwner) { paramsAdapter.submitList(it) }
     viewModel.preview.observe(viewLifecycleOwner) { previewAdapter.submitList(it) }

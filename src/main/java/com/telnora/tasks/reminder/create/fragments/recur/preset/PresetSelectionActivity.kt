@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.ViewCompat.requireViewById
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.telnora.tasks.R
-import com.telnora.tasks.core.utils.visible
+import com.telnora.tasks.birthdays.list.ObserverDispatcher
 import com.telnora.tasks.databinding.ActivityRecurPresetListBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -30,12 +30,7 @@ class PresetSelectionActivity : AppCompatActivity() {
     binding.toolbar.setNavigationOnClickListener { finish() }
     binding.presetList.layoutManager = LinearLayoutManager(this)
     binding.presetList.adapter = adapter
-    // The merged ObserverDispatcher (kind 7) takes this over.
-    viewModel.data.observe(this) { items ->
-      adapter.submitList(items)
-      binding.emptyView.visible(items.isEmpty())
-      binding.presetListView.visible(items.isNotEmpty())
-    }
+    viewModel.data.observe(this, ObserverDispatcher(this, 7))
   }
 
   companion object {
