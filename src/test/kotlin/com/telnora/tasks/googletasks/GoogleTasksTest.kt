@@ -1,9 +1,10 @@
 package com.telnora.tasks.googletasks
 
-import android.view.MenuItem
+import android.app.Activity
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.telnora.tasks.R
 import com.telnora.tasks.googletasks.list.TaskListFragment
 import com.telnora.tasks.googletasks.preview.GoogleTaskPreviewActivity
@@ -31,7 +32,13 @@ class GoogleTasksTest {
 
   private fun clickRow(list: RecyclerView, position: Int) = list.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
 
-  private fun menuItem(toolbar: Toolbar, id: Int): MenuItem = toolbar.menu.findItem(id)
+  /** Picks the item [id] of the toolbar's menu, as a tap on it does. */
+  private fun clickMenu(activity: Activity, id: Int) = activity.find<Toolbar>(R.id.toolbar).menu.performIdentifierAction(id, 0)
+
+  /** Pulls the list down: the swipe refresh's registered listener answers. */
+  private fun pullToRefresh(layout: SwipeRefreshLayout) =
+    (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+      .get(layout) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
 
   @Test
   fun listAndTaskSavedEditedAndPreviewedWhileNotSignedIn() {
@@ -47,9 +54,9 @@ class GoogleTasksTest {
     val newList = Steps.follow(main, GoogleTaskListActivity::class.java)
     newList.binding.titleInput.setText("Errands")
     newList.binding.colorSlider.getChildAt(2).performClick()
-    newList.saveTaskList()
+    newList.find<View>(R.id.saveButton).performClick()
     Steps.waitUntil { newList.isFinishing }
-    GoogleTasksFragment.onSwipeRefresh(tasks)
+    pullToRefresh(tasks.binding.refreshLayout)
     Steps.waitUntil { tasks.listsAdapter.currentList.map { it.title } == listOf("Errands") }
     assertEquals(2, tasks.listsAdapter.currentList[0].color)
 
@@ -63,7 +70,7 @@ class GoogleTasksTest {
     newTask.binding.noteInput.setText("Two litres")
     newTask.find<View>(R.id.saveButton).performClick()
     Steps.waitUntil { newTask.isFinishing }
-    TaskListFragment.onSwipeRefresh(list)
+    pullToRefresh(list.binding.refreshLayout)
     Steps.waitUntil { list.adapter.itemCount == 1 }
 
     clickRow(list.binding.recyclerView, 0)
@@ -76,8 +83,7 @@ class GoogleTasksTest {
     assertEquals("1", preview.binding.countText.text.toString())
     assertEquals(preview.getString(R.string.gtasks_needs_action), preview.binding.statusText.text.toString())
 
-    val toolbar = preview.find<Toolbar>(R.id.toolbar)
-    assertTrue(GoogleTaskPreviewActivity.onMenuItemClicked(preview, menuItem(toolbar, R.id.action_edit)))
+    assertTrue(clickMenu(preview, R.id.action_edit))
     val edit = Steps.follow(preview, GoogleTaskActivity::class.java)
     Steps.waitUntil { edit.binding.titleInput.text.toString() == "Buy milk" }
     edit.binding.titleInput.setText("Buy oat milk")
@@ -86,9 +92,9 @@ class GoogleTasksTest {
     previewController.pause().resume()
     Steps.waitUntil { preview.binding.titleText.text.toString() == "Buy oat milk" }
 
-    assertTrue(GoogleTaskPreviewActivity.onMenuItemClicked(preview, menuItem(toolbar, R.id.action_delete)))
+    assertTrue(clickMenu(preview, R.id.action_delete))
     Steps.waitUntil { preview.isFinishing }
-    TaskListFragment.onSwipeRefresh(list)
+    pullToRefresh(list.binding.refreshLayout)
     Steps.waitUntil { list.adapter.itemCount == 0 }
   }
 
@@ -101,9 +107,9 @@ class GoogleTasksTest {
     val newList = Steps.follow(main, GoogleTaskListActivity::class.java)
     assertEquals(null, newList.find<Toolbar>(R.id.toolbar).menu.findItem(R.id.action_delete))
     newList.binding.titleInput.setText("Home")
-    newList.saveTaskList()
+    newList.find<View>(R.id.saveButton).performClick()
     Steps.waitUntil { newList.isFinishing }
-    GoogleTasksFragment.onSwipeRefresh(tasks)
+    pullToRefresh(tasks.binding.refreshLayout)
     Steps.waitUntil { tasks.listsAdapter.itemCount == 1 }
 
     clickRow(tasks.binding.taskListView, 0)
@@ -112,15 +118,14 @@ class GoogleTasksTest {
     val edit = Steps.follow(main, GoogleTaskListActivity::class.java)
     Steps.waitUntil { edit.binding.titleInput.text.toString() == "Home" }
     edit.binding.titleInput.setText("House")
-    edit.saveTaskList()
+    edit.find<View>(R.id.saveButton).performClick()
     Steps.waitUntil { edit.isFinishing }
     val listId = tasks.listsAdapter.currentList[0].listId
 
     val again = Robolectric.buildActivity(GoogleTaskListActivity::class.java,
       GoogleTaskListActivity.intent(main, listId)).setup().get()
     Steps.waitUntil { again.binding.titleInput.text.toString() == "House" }
-    val toolbar = again.find<Toolbar>(R.id.toolbar)
-    assertTrue(GoogleTaskListActivity.onMenuItemClicked(again, menuItem(toolbar, R.id.action_delete)))
+    assertTrue(clickMenu(again, R.id.action_delete))
     Steps.waitUntil { again.isFinishing }
   }
 }

@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.media.AudioManager
 import android.net.Uri
 import android.content.DialogInterface
+import android.content.pm.PackageManager
 import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
 import android.view.View
@@ -57,8 +58,9 @@ class SettingsScreensTest {
       .apply { isAccessible = true }.let { (it.get(null) as MutableCollection<*>).clear() }
     activity = Robolectric.buildActivity(BottomNavActivity::class.java).setup().get()
     host = activity.supportFragmentManager.findFragmentById(R.id.mainNavigationFragment) as NavHostFragment
-    // Home's menu reaches the settings through this action (CallbackDispatcher kind 17).
-    host.navController.navigate(R.id.action_actionHome_to_settingsFragment)
+    // Home's menu item opens the settings.
+    shadowOf(Looper.getMainLooper()).idle()
+    assertTrue(activity.binding.toolbar.menu.performIdentifierAction(R.id.action_settings, 0))
   }
 
   @After
@@ -162,7 +164,9 @@ class SettingsScreensTest {
       shadowOf(activity).nextStartedActivity.action)
     shadowOf(activity.getSystemService(NotificationManager::class.java)).setNotificationPolicyAccessGranted(true)
     click(loudness)
-    slide(20f)
+    dialog().findViewById<Slider>(R.id.seekBar)!!.value = 20f
+    assertEquals("20", dialog().findViewById<TextView>(R.id.titleView)!!.text.toString())
+    ok()
     assertEquals(20, prefs.getInt(0, "reminder_volume"))
   }
 
@@ -271,15 +275,28 @@ class SettingsScreensTest {
   }
 
   @Test
-  fun autoCallTurnsOnOnlyWithThePhonePermission() {
+  fun autoCallTurnsOnOnlyWhenThePhonePermissionIsGranted() {
     val fragment = notifications()
-    click(fragment.binding.autoCall)
+    answerPhonePermission(fragment, PackageManager.PERMISSION_DENIED)
     assertFalse(fragment.binding.autoCall.isChecked)
-    shadowOf(activity.application).grantPermissions(android.Manifest.permission.CALL_PHONE)
-    click(fragment.binding.autoCall)
+    assertFalse(prefs.getBoolean("auto_calls", false))
+    answerPhonePermission(fragment, PackageManager.PERMISSION_GRANTED)
+    assertTrue(fragment.binding.autoCall.isChecked)
     assertTrue(prefs.getBoolean("auto_calls", false))
     click(fragment.binding.autoCall)
     assertFalse(prefs.getBoolean("auto_calls", true))
+  }
+
+  /** Taps the auto-call row and gives [answer] to the system's question for the phone permission. */
+  private fun answerPhonePermission(fragment: NotificationSettingsFragment, answer: Int) {
+    click(fragment.binding.autoCall)
+    val question = shadowOf(activity).nextStartedActivityForResult.intent
+    val permissions = arrayOf(android.Manifest.permission.CALL_PHONE)
+    assertEquals(permissions.toList(), shadowOf(activity).lastRequestedPermission.requestedPermissions.toList())
+    shadowOf(activity).receiveResult(question, android.app.Activity.RESULT_OK, android.content.Intent()
+      .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", permissions)
+      .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", intArrayOf(answer)))
+    idle()
   }
 
   @Test
