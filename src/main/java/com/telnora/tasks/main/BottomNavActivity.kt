@@ -7,8 +7,8 @@ import android.speech.RecognizerIntent
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.navigation.fragment.NavHostFragment
-import com.telnora.tasks.R
 import com.briveno.engine.Recognizer
+import com.telnora.tasks.R
 import com.telnora.tasks.core.dialogs.VoiceHelpActivity
 import com.telnora.tasks.core.utils.openActivity
 import com.telnora.tasks.core.utils.ui.GlobalButtonObservable
