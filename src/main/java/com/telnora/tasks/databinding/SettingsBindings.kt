@@ -76,6 +76,7 @@ class FragmentSettingsLocationBinding(private val rootView: NestedScrollView) : 
   val mapTypePrefs = row(R.id.mapTypePrefs)
   val markerStylePrefs = row(R.id.markerStylePrefs)
   val radiusPrefs = row(R.id.radiusPrefs)
+  val systemLocationPrefs = row(R.id.systemLocationPrefs)
   override fun getRoot(): View = rootView
 
   companion object {

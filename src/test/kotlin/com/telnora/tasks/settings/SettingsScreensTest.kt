@@ -206,6 +206,10 @@ class SettingsScreensTest {
     click(screen<LocationSettingsFragment>().binding.mapStylePrefs)
     styles = screen()
     assertTrue(styles.binding.styleNight.isChecked)
+
+    back()
+    click(screen<LocationSettingsFragment>().binding.systemLocationPrefs)
+    assertEquals("android.settings.LOCATION_SOURCE_SETTINGS", shadowOf(activity).nextStartedActivity.action)
   }
 
   @Test

@@ -6,6 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.ActionOnlyNavDirections
 import com.telnora.tasks.R
+import com.telnora.tasks.birthdays.list.ClickDispatcher
 import com.telnora.tasks.core.utils.ui.Dialogues
 import com.telnora.tasks.core.utils.ui.SelectionList
 import com.telnora.tasks.databinding.DialogTrackingSettingsLayoutBinding
@@ -33,6 +34,7 @@ class LocationSettingsFragment : BaseSettingsFragment<FragmentSettingsLocationBi
       listOf(placesPrefs, mapStylePrefs, trackerPrefs, trackingNotificationPrefs, mapTypePrefs, markerStylePrefs,
         radiusPrefs).forEachIndexed { mode, row -> row.setOnClickListener(LocationSettingsClickListener(this@LocationSettingsFragment, mode)) }
       trackingNotificationPrefs.isChecked = prefs.getBoolean("tracking_notification", false)
+      systemLocationPrefs.setOnClickListener(ClickDispatcher(requireContext(), 6))
     }
     showMapType()
     showMapStyle()
