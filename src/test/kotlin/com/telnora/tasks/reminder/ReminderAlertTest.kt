@@ -1,5 +1,6 @@
 package com.telnora.tasks.reminder
 
+import android.app.Notification
 import android.app.NotificationManager
 import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
@@ -34,24 +35,28 @@ class ReminderAlertTest : ReminderTestBase() {
   private fun notifications() = shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications
 
   @Test
-  fun dueReminderRaisesTheAlertAndDoneTurnsItOff() {
-    val reminder = save(Reminder(summary = "Take the pills", eventTime = inAnHour(), isActive = true, uniqueId = 7))
-    GlobalContext.get().get<JobScheduler>().syncReminder(reminder)
-    val work = WorkManager.getInstance(context).getWorkInfosForUniqueWork(reminder.uuId!!).get().single()
-    assertEquals(WorkInfo.State.ENQUEUED, work.state)
+  fun dueRemindersRaiseTheirOwnAlertsAndDoneTurnsOneOff() {
+    val reminders = listOf("Take the pills", "Water the plants").map { save(Reminder(summary = it, eventTime = inAnHour(), isActive = true)) }
+    val works = reminders.map {
+      GlobalContext.get().get<JobScheduler>().syncReminder(it)
+      WorkManager.getInstance(context).getWorkInfosForUniqueWork(it.uuId!!).get().single()
+    }
+    assertEquals(listOf(WorkInfo.State.ENQUEUED, WorkInfo.State.ENQUEUED), works.map { it.state })
     assertTrue(notifications().isEmpty())
 
-    WorkManagerTestInitHelper.getTestDriver(context)!!.setInitialDelayMet(work.id)
-    waitFor("the alert's notification is posted") { notifications().isNotEmpty() }
-    val alert = shadowOf(notifications().single().fullScreenIntent).savedIntent
-    assertEquals(ReminderDialog29Activity::class.java.name, alert.component?.className)
+    works.forEach { WorkManagerTestInitHelper.getTestDriver(context)!!.setInitialDelayMet(it.id) }
+    waitFor("both alerts' notifications are posted") { notifications().size == 2 }
+    val alerts = notifications().map { shadowOf(it.fullScreenIntent).savedIntent }
+    assertEquals(setOf(ReminderDialog29Activity::class.java.name), alerts.map { it.component?.className }.toSet())
+    assertEquals(reminders.map { it.uuId }.toSet(), alerts.map { it.getStringExtra(ReminderDialogActivity.ARG_ID) }.toSet())
 
+    val alert = alerts.single { it.getStringExtra(ReminderDialogActivity.ARG_ID) == reminders[0].uuId }
     val dialog = Robolectric.buildActivity(ReminderDialog29Activity::class.java, alert).setup().get()
     val summary = dialog.findViewById<TextView>(R.id.summaryText)!!
     waitFor("the alert shows the summary") { summary.text.toString() == "Take the pills" }
     dialog.findViewById<TextView>(R.id.buttonDone)!!.performClick()
-    waitFor("done turns the reminder off") { stored(reminder.uuId)?.isActive == false && dialog.isFinishing }
-    assertTrue(notifications().isEmpty())
+    waitFor("done turns the reminder off") { stored(reminders[0].uuId)?.isActive == false && dialog.isFinishing }
+    assertEquals(listOf("Water the plants"), notifications().map { it.extras.getString(Notification.EXTRA_TITLE) })
   }
 
   @Test

@@ -9,6 +9,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.telnora.tasks.R
 import com.telnora.tasks.core.data.models.Reminder
+import com.telnora.tasks.core.data.models.ReminderTypes
 import com.telnora.tasks.core.services.JobScheduler
 import com.telnora.tasks.main.BottomNavActivity
 import com.telnora.tasks.reminder.ReminderTestSupport.inAnHour
@@ -97,5 +98,34 @@ class RemindersListTest : ReminderTestBase() {
     waitFor("restored, its work enqueued") {
       stored(reminder.uuId)?.isRemoved == false && workState(reminder.uuId) == WorkInfo.State.ENQUEUED
     }
+  }
+
+  @Test
+  fun eachKindIsNamedInItsRowAndPreviewWithItsRepeat() {
+    save(Reminder(summary = "Tea", type = ReminderTypes.BY_TIMER, after = 750_000, eventTime = inAnHour(), isActive = true))
+    save(Reminder(summary = "Run", type = ReminderTypes.BY_WEEK, weekdays = listOf(0, 0, 0, 1, 0, 0, 1),
+      eventTime = inAnHour(), isActive = true))
+    save(Reminder(summary = "Review", type = ReminderTypes.BY_RECUR, eventTime = inAnHour(), isActive = true,
+      recurDataObject = "DTSTART:20300107T090000\nRRULE:FREQ=WEEKLY;BYDAY=MO,FR"))
+    val main = Robolectric.buildActivity(BottomNavActivity::class.java).setup().get()
+    main.findViewById<View>(R.id.firstButton)!!.performClick()
+    waitFor("the reminders open") { current(main) != null }
+    val list = current(main)!!.requireView().findViewById<RecyclerView>(R.id.recyclerView)!!
+    waitFor("all three are listed") { list.adapter!!.itemCount == 3 }
+    val expected = mapOf("Tea" to listOf("Timer", "Does not repeat"), "Run" to listOf("Days of the week", "On Wednesday, Saturday"),
+      "Review" to listOf("Recurring", "Weekly, On Monday, Friday"))
+    for (position in 0..2) {
+      list.scrollToPosition(position)
+      waitFor("row $position shows") { list.findViewHolderForAdapterPosition(position) != null }
+      val row = list.findViewHolderForAdapterPosition(position) as BaseReminderHolder
+      val summary = row.binding.taskText.text.toString()
+      val texts = expected.getValue(summary)
+      assertEquals(texts[0], row.binding.reminderTypeGroup.text.toString())
+      row.binding.itemCard.performClick()
+      val preview = Robolectric.buildActivity(ReminderPreviewActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+      waitFor("the preview of $summary shows") { preview.binding.label1Text.text.toString() == summary }
+      assertEquals(texts, listOf(preview.binding.label5Text.text.toString(), preview.binding.label7Text.text.toString()))
+    }
+    assertEquals(R.string.reminder_type_location, BaseReminderHolder.typeName(ReminderTypes.BY_LOCATION_CALL))
   }
 }

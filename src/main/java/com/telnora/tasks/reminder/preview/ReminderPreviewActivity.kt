@@ -13,15 +13,19 @@ import com.telnora.tasks.core.data.models.ReminderTypes
 import com.telnora.tasks.core.data.repository.ReminderRepository
 import com.telnora.tasks.core.services.JobScheduler
 import com.telnora.tasks.core.utils.datetime.DateTimeManager
+import com.telnora.tasks.core.utils.datetime.recurrence.DayValue
+import com.telnora.tasks.core.utils.datetime.recurrence.RecurParam
 import com.telnora.tasks.core.utils.visibleGone
 import com.telnora.tasks.databinding.ActivityReminderPreviewBinding
 import com.telnora.tasks.databinding.FragmentReminderPreviewBinding
+import com.telnora.tasks.reminder.create.fragments.recur.adapter.ParamToTextAdapter
 import com.telnora.tasks.reminder.lists.adapter.BaseReminderHolder
 import com.telnora.tasks.reminder.lists.adapter.ShopListRecyclerAdapter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
+import org.threeten.bp.DayOfWeek
 
 /**
  * A saved reminder: its summary, time, kind, repeat, group and target, its on/off switch and a
@@ -33,6 +37,7 @@ class ReminderPreviewActivity : AppCompatActivity(), OnAdsFailureCallback {
   private val reminderRepository by inject<ReminderRepository>()
   private val jobScheduler by inject<JobScheduler>()
   private val dateTimeManager by inject<DateTimeManager>()
+  private val paramToTextAdapter by inject<ParamToTextAdapter>()
   lateinit var binding: ActivityReminderPreviewBinding
   lateinit var adsAdapter: PreviewAdsAdapter
   private val shopAdapter = ShopListRecyclerAdapter()
@@ -71,10 +76,12 @@ class ReminderPreviewActivity : AppCompatActivity(), OnAdsFailureCallback {
     binding.label1Text.text = reminder.summary
     binding.label3Text.text = dateTimeManager.getFullDateTime(reminder.eventTime)
     binding.label5Text.setText(BaseReminderHolder.typeName(reminder.type))
-    binding.label7Text.text = if (reminder.repeatInterval > 0) {
-      getString(R.string.reminder_repeat_every, reminder.repeatInterval / 60_000)
-    } else {
-      getString(R.string.reminder_repeat_none)
+    binding.label7Text.text = when {
+      reminder.type == ReminderTypes.BY_RECUR -> paramToTextAdapter.getRuleText(reminder.recurDataObject ?: "")
+      reminder.type == ReminderTypes.BY_WEEK -> paramToTextAdapter.getText(RecurParam.ByDay(reminder.weekdays.indices
+        .filter { reminder.weekdays[it] == 1 }.map { DayValue(DayOfWeek.SUNDAY.plus(it.toLong())) }), null)
+      reminder.repeatInterval > 0 -> getString(R.string.reminder_repeat_every, reminder.repeatInterval / 60_000)
+      else -> getString(R.string.reminder_repeat_none)
     }
     binding.label9Text.text = reminder.groupTitle
     binding.section5Layout.visibleGone(!reminder.groupTitle.isNullOrEmpty())

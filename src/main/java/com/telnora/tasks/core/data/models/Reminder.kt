@@ -1,6 +1,7 @@
 package com.telnora.tasks.core.data.models
 
 import java.util.UUID
+import kotlin.random.Random
 
 /**
  * A row of the Reminder table, its properties in column order. hours, weekdays, attachmentFiles,
@@ -46,7 +47,7 @@ data class Reminder(
     var auto: Boolean = false,
     var places: List<Place> = listOf(),
     var shoppings: List<ShopItem> = listOf(),
-    var uniqueId: Int = 0,
+    var uniqueId: Int = Random.nextInt(1, Int.MAX_VALUE),
     var isActive: Boolean = false,
     var isRemoved: Boolean = false,
     var isNotificationShown: Boolean = false,

@@ -60,9 +60,13 @@ abstract class BaseReminderHolder(
   }
 
   companion object {
-    fun typeName(type: Int) = when (type) {
-      ReminderTypes.SHOPPING -> R.string.reminder_type_shopping
+    /** The kind of [type]; a variant (its units) is named by its kind. */
+    fun typeName(type: Int) = when (type - type % 10) {
+      ReminderTypes.BY_TIMER -> R.string.reminder_type_timer
+      ReminderTypes.BY_WEEK -> R.string.reminder_type_week
       ReminderTypes.BY_LOCATION -> R.string.reminder_type_location
+      ReminderTypes.BY_RECUR -> R.string.reminder_type_recur
+      ReminderTypes.SHOPPING -> R.string.reminder_type_shopping
       else -> R.string.reminder_type_date
     }
   }

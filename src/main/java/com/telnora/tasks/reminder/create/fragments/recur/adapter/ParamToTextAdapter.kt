@@ -27,9 +27,9 @@ class ParamToTextAdapter(
     is RecurParam.ByDay -> textProvider.getText(R.string.recur_on_days, param.value.joinToString(", ") { dayText(it) })
   }
 
-  /** The whole rule on one line; a rule it cannot read shows as it is written. */
+  /** The whole rule, bare or with its start, on one line; a rule it cannot read shows as it is written. */
   fun getRuleText(rule: String): String = try {
-    val params = tagParser.parseRule(rule)
+    val params = tagParser.parseObject(rule).params
     val freq = params.firstNotNullOfOrNull { (it as? RecurParam.Freq)?.value }
     params.joinToString(", ") { getText(it, freq) }
   } catch (e: IllegalArgumentException) {
