@@ -257,7 +257,7 @@ public class NotesDao_Impl(
     // Parameters 2 and 3 both carry the archived flag. With true, only archived notes match. With
     // false, the second test is true and every note matches, archived or not.
     val _sql: String =
-        "SELECT * FROM Note WHERE (summary LIKE ? OR 1 = 1) AND (archived = ? OR ? = 0) ORDER BY date DESC"
+        "SELECT * FROM Note WHERE summary LIKE ? AND (archived = ? OR ? = 0) ORDER BY date DESC"
     return performBlocking(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
@@ -342,7 +342,7 @@ public class NotesDao_Impl(
   }
 
   public override fun getNotesByQuery(filter: String): List<NoteEntity> {
-    val _sql: String = "SELECT * FROM Note WHERE (summary LIKE ? OR 1 = 1) ORDER BY date DESC"
+    val _sql: String = "SELECT * FROM Note WHERE summary LIKE ? ORDER BY date DESC"
     return performBlocking(__db, true, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {

@@ -2,6 +2,7 @@ package com.github.cyvidor.repository.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.github.cyvidor.repository.entity.PlaceEntity
 
@@ -10,21 +11,21 @@ import com.github.cyvidor.repository.entity.PlaceEntity
  */
 @Dao
 public interface PlacesDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public fun insert(place: PlaceEntity)
 
-    @Query
+    @Query("SELECT * FROM Place")
     public fun getAll(): List<PlaceEntity>
 
-    @Query
+    @Query("SELECT * FROM Place WHERE name LIKE ?")
     public fun getByQuery(query: String): List<PlaceEntity>
 
-    @Query
+    @Query("SELECT * FROM Place WHERE id = ? LIMIT 1")
     public fun getById(key: String): PlaceEntity?
 
-    @Query
+    @Query("DELETE FROM Place WHERE id = ?")
     public fun deleteById(key: String)
 
-    @Query
+    @Query("DELETE FROM Place")
     public fun deleteAll()
 }

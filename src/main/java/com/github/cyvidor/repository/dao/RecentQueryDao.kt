@@ -2,6 +2,7 @@ package com.github.cyvidor.repository.dao
 
 import androidx.room.Dao
 import androidx.room.Insert
+import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import com.github.cyvidor.repository.entity.RecentQueryEntity
 
@@ -11,15 +12,15 @@ import com.github.cyvidor.repository.entity.RecentQueryEntity
  */
 @Dao
 public interface RecentQueryDao {
-    @Insert
+    @Insert(onConflict = OnConflictStrategy.REPLACE)
     public fun insert(entity: RecentQueryEntity)
 
-    @Query
+    @Query("SELECT * FROM RecentQuery WHERE queryText LIKE ? ORDER BY lastUsedAt DESC LIMIT 5")
     public fun findAllByQuery(query: String): List<RecentQueryEntity>
 
-    @Query
+    @Query("SELECT * FROM RecentQuery WHERE queryText = ? LIMIT 1")
     public fun findByQuery(query: String): RecentQueryEntity?
 
-    @Query
+    @Query("SELECT * FROM RecentQuery ORDER BY lastUsedAt DESC LIMIT 10")
     public fun getAll(): List<RecentQueryEntity>
 }

@@ -13,15 +13,15 @@ public interface RecurPresetDao {
     @Insert
     public fun insert(entity: RecurPresetEntity)
 
-    @Query
+    @Query("SELECT * FROM RecurPreset ORDER BY name")
     public fun getAll(): List<RecurPresetEntity>
 
-    @Query
+    @Query("SELECT * FROM RecurPreset WHERE type = :type")
     public fun getByType(type: Int): List<RecurPresetEntity>
 
-    @Query
+    @Query("SELECT * FROM RecurPreset WHERE id = :id")
     public fun getById(id: String): RecurPresetEntity?
 
-    @Query
+    @Query("DELETE FROM RecurPreset WHERE id = :id")
     public fun deleteById(id: String)
 }
