@@ -32,8 +32,8 @@ class UiGradientEditText : FixedTextInputEditText {
         if (endIndex <= startIndex) return
         if (endIndex > valueLength) return
 
-        // The indices are fixed at this call. Each call re-applies every stored section, not just
-        // the new one.
+        // The indices are fixed at this call. Each call re-applies every stored section that still
+        // fits the text, not just the new one.
         sections.add(BoldSection(value.substring(startIndex, endIndex), startIndex, endIndex))
         applySpans()
     }
@@ -47,6 +47,7 @@ class UiGradientEditText : FixedTextInputEditText {
             text?.clearSpans()
             return
         }
+        sections.removeAll { it.endIndex > value.length }
         sections.forEach {
             when (it) {
                 is StrikeThroughSection -> {
@@ -54,7 +55,7 @@ class UiGradientEditText : FixedTextInputEditText {
                         StrikethroughSpan(),
                         it.startIndex,
                         it.endIndex,
-                        Spanned.SPAN_COMPOSING
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
                 is GradientSection -> {
@@ -68,7 +69,7 @@ class UiGradientEditText : FixedTextInputEditText {
                         ),
                         it.startIndex,
                         it.endIndex,
-                        Spanned.SPAN_COMPOSING
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
                 is BoldSection -> {
@@ -76,7 +77,7 @@ class UiGradientEditText : FixedTextInputEditText {
                         StyleSpan(Typeface.BOLD),
                         it.startIndex,
                         it.endIndex,
-                        Spanned.SPAN_COMPOSING
+                        Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                 }
             }
@@ -115,17 +116,19 @@ class UiGradientEditText : FixedTextInputEditText {
         }
     }
 
-    private sealed class Section
+    private sealed class Section {
+        abstract val endIndex: Int
+    }
     private data class StrikeThroughSection(
         val value: String,
         val startIndex: Int,
-        val endIndex: Int
+        override val endIndex: Int
     ) : Section()
 
     private data class BoldSection(
         val value: String,
         val startIndex: Int,
-        val endIndex: Int
+        override val endIndex: Int
     ) : Section()
 
     private data class GradientSection(
@@ -133,6 +136,6 @@ class UiGradientEditText : FixedTextInputEditText {
         val startColor: Int,
         val endColor: Int,
         val startIndex: Int,
-        val endIndex: Int
+        override val endIndex: Int
     ) : Section()
 }
