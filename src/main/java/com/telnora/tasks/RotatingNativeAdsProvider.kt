@@ -72,6 +72,8 @@ class RotatingNativeAdsProvider(
     val context = parent.context
     val builder = AdLoader.Builder(context, adUnitId)
     builder.forNativeAd { nativeAd ->
+      // The parent detached while the request was in flight: its cleanup has run, so drop the ad.
+      if (parentRef.get() == null) return@forNativeAd nativeAd.destroy()
       nativeAdRef?.get()?.destroy()
       nativeAdRef = WeakReference(nativeAd)
       val adView = NativeAdView(context)

@@ -13,6 +13,7 @@ import android.view.View
 import androidx.navigation.fragment.NavHostFragment
 import com.telnora.tasks.R
 import com.telnora.tasks.birthdays.create.AddBirthdayActivity
+import com.telnora.tasks.birthdays.create.ContactSwitchListener
 import com.telnora.tasks.birthdays.list.BirthdaysFragment
 import com.telnora.tasks.birthdays.list.BirthdaysRecyclerAdapter
 import com.telnora.tasks.birthdays.preview.BirthdayPreviewActivity
@@ -168,6 +169,9 @@ class BirthdaysTest {
     add.binding.contactCheck.isChecked = false
     shadowOf(Looper.getMainLooper()).idle()
     assertEquals(View.GONE, add.binding.pickContactView.visibility)
+    ContactSwitchListener(add, 0).onCheckedChanged(add.binding.contactCheck, true)
+    shadowOf(Looper.getMainLooper()).idle()
+    assertEquals(View.VISIBLE, add.binding.pickContactView.visibility)
   }
 
   @Test

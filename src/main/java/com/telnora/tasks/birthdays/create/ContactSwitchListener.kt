@@ -12,9 +12,8 @@ class ContactSwitchListener(private val activity: AddBirthdayActivity, private v
         when (mode) {
             0 -> {
                 val model = activity.vm
-                // The access flag is the inverse of the switch, so checking it turns contact
-                // reading off.
-                model.contactReadAccess.value = !isChecked
+                // The access flag follows the switch, so checking it turns contact reading on.
+                model.contactReadAccess.value = isChecked
                 model.refresh(model.birthday)
             }
             else -> {
