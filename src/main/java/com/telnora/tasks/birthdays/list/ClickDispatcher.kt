@@ -51,13 +51,13 @@ class ClickDispatcher(private val owner: Any, private val action: Int) : View.On
         when (action) {
             0 -> (owner as BirthdaysFragment).addNew()
             1 -> (owner as DayViewFragment).onAddClick()
-            2 -> with(owner as WeekDayHolder) {  (owner as WeekDayHolder).clickListener.invoke(bindingAdapterPosition)}
-            3 -> with(owner as SelectApplicationActivity) {  (owner as SelectApplicationActivity).refreshApplications()}
-            4 -> with(owner as SelectableNoteViewHolder) {  (owner as SelectableNoteViewHolder).clickListener.invoke(bindingAdapterPosition)}
-            5 -> with(owner as VoiceHelpActivity) {  (owner as VoiceHelpActivity).finish()}
+            2 -> with(owner as WeekDayHolder) { clickListener.invoke(bindingAdapterPosition) }
+            3 -> with(owner as SelectApplicationActivity) { refreshApplications() }
+            4 -> with(owner as SelectableNoteViewHolder) { clickListener.invoke(bindingAdapterPosition) }
+            5 -> with(owner as VoiceHelpActivity) { finish() }
             // Opens the system location settings screen; if no activity handles this action,
             // startActivity throws.
-            6 -> with(owner as Context) {  (owner as Context).startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS"))}
+            6 -> with(owner as Context) { startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS")) }
             7 -> with(owner as ActionView) {
                 // getSystemService can return null; the result is stored on the view so later
                 // clicks reuse it.
@@ -76,33 +76,33 @@ class ClickDispatcher(private val owner: Any, private val action: Int) : View.On
                     inputMethodManager?.showSoftInput(binding.inputField, 0)
                 }
             }
-            9 -> with(owner as ExclusionPickerView) {  ExclusionPickerView.showKeyboard(owner as ExclusionPickerView)}
-            10 -> with(owner as GroupView) {  (owner as GroupView).onGroupClick?.invoke()}
+            9 -> with(owner as ExclusionPickerView) { ExclusionPickerView.showKeyboard(this) }
+            10 -> with(owner as GroupView) { onGroupClick?.invoke() }
             11 -> with(owner as RepeatView) {
                 val manager = inputMethodManager
                 if (manager != null && !manager.isActive(binding.inputField)) {
                     inputMethodManager?.showSoftInput(binding.inputField, 0)
                 }
             }
-            12 -> with(owner as TuneExtraView) {  TuneExtraView.selectFile(owner as TuneExtraView)}
-            13 -> with(owner as TaskListFragment) {  TaskListFragment.addNewTask(owner as TaskListFragment)}
-            14 -> with(owner as GoogleTaskListActivity) {  (owner as GoogleTaskListActivity).saveTaskList()}
-            15 -> with(owner as CreateGroupActivity) {  (owner as CreateGroupActivity).finish()}
+            12 -> with(owner as TuneExtraView) { TuneExtraView.selectFile(this) }
+            13 -> with(owner as TaskListFragment) { TaskListFragment.addNewTask(this) }
+            14 -> with(owner as GoogleTaskListActivity) { saveTaskList() }
+            15 -> with(owner as CreateGroupActivity) { finish() }
             // New groups are opened through PinLoginActivity.openWithPin rather than started
             // directly.
-            16 -> with(owner as GroupsFragment) {  PinLoginActivity.openWithPin((owner as GroupsFragment).requireContext(), CreateGroupActivity::class.java)}
+            16 -> with(owner as GroupsFragment) { PinLoginActivity.openWithPin(requireContext(), CreateGroupActivity::class.java) }
             // The clicked view is passed on to the listener, so this branch needs a non-null view;
             // with a null one it throws. Nothing is sent when no actionsListener is set.
-            17 -> with(owner as ImagesGridAdapter.PhotoViewHolder) {  (owner as ImagesGridAdapter.PhotoViewHolder).adapter.actionsListener?.onAction(v!!, (owner as ImagesGridAdapter.PhotoViewHolder).bindingAdapterPosition, null, ListActions.OPEN)}
-            18 -> with(owner as ImagePreviewActivity) {  (owner as ImagePreviewActivity).finish()}
-            19 -> with(owner as ImagesCarouselAdapter.PhotoViewHolder) {  (owner as ImagesCarouselAdapter.PhotoViewHolder).adapter.actionsListener?.onAction(v!!, (owner as ImagesCarouselAdapter.PhotoViewHolder).bindingAdapterPosition, null, ListActions.OPEN)}
-            20 -> with(owner as PrivacyPolicyActivity) {  (owner as PrivacyPolicyActivity).finish()}
+            17 -> with(owner as ImagesGridAdapter.PhotoViewHolder) { adapter.actionsListener?.onAction(v!!, bindingAdapterPosition, null, ListActions.OPEN) }
+            18 -> with(owner as ImagePreviewActivity) { finish() }
+            19 -> with(owner as ImagesCarouselAdapter.PhotoViewHolder) { adapter.actionsListener?.onAction(v!!, bindingAdapterPosition, null, ListActions.OPEN) }
+            20 -> with(owner as PrivacyPolicyActivity) { finish() }
             // Going through the back dispatcher lets registered back callbacks run instead of
             // skipping them.
-            21 -> with(owner as PinFragment) {  (owner as PinFragment).requireActivity().onBackPressedDispatcher.onBackPressed()}
-            22 -> with(owner as CreatePlaceActivity) {  (owner as CreatePlaceActivity).finish()}
-            23 -> with(owner as PlacesFragment) {  (owner as PlacesFragment).navigate(PlacesFragmentDirections.actionPlacesToCreatePlace(""))}
-            24 -> with(owner as ConfigureActivity) {  (owner as ConfigureActivity).finish()}
+            21 -> with(owner as PinFragment) { requireActivity().onBackPressedDispatcher.onBackPressed() }
+            22 -> with(owner as CreatePlaceActivity) { finish() }
+            23 -> with(owner as PlacesFragment) { navigate(PlacesFragmentDirections.actionPlacesToCreatePlace("")) }
+            24 -> with(owner as ConfigureActivity) { finish() }
             25 -> with(owner as CreateReminderActivity) {
                 val current = typeFragment
                 if (current != null) {
@@ -129,7 +129,7 @@ class ClickDispatcher(private val owner: Any, private val action: Int) : View.On
                     }
                 }
             }
-            28 -> with(owner as ShopFragment) {  (owner as ShopFragment).addItem()}
+            28 -> with(owner as ShopFragment) { addItem() }
             else -> WeekFragment.selectTime(owner as WeekFragment)
         }
     }

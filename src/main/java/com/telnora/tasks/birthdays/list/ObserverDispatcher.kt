@@ -31,18 +31,18 @@ class ObserverDispatcher(private val owner: Any, private val kind: Int) : Observ
             0 -> with(owner as BirthdaysFragment) {
                 // A null value is not accepted here; the cast to List throws on null.
                 val items = changed as List<*>
-                (owner as BirthdaysFragment).adapter.submitList(items.uncheckedCast())
-                (owner as BirthdaysFragment).binding.recyclerView.scrollToPosition(0)
-                (owner as BirthdaysFragment).binding.emptyItem.visible(items.isEmpty())
+                adapter.submitList(items.uncheckedCast())
+                binding.recyclerView.scrollToPosition(0)
+                binding.emptyItem.visible(items.isEmpty())
             }
             1 -> with(owner as DayViewFragment) {
-                (owner as DayViewFragment).adapter.submitList((changed as List<*>).uncheckedCast())
+                adapter.submitList((changed as List<*>).uncheckedCast())
             }
             2 -> with(owner as CalendarFragment) {
                 // The whole map replaces the pager data, but only the selected page is rebound
                 // below.
                 val events = changed as Map<*, *>
-                val pager = (owner as CalendarFragment).pagerAdapter
+                val pager = pagerAdapter
                 pager.data = events.uncheckedCast()
                 val position = pager.selectedPosition
                 val holder = pager.recyclerView?.findViewHolderForAdapterPosition(position)
@@ -53,8 +53,8 @@ class ObserverDispatcher(private val owner: Any, private val kind: Int) : Observ
                 }
             }
             3 -> with(owner as GroupsFragment) {
-                 (owner as GroupsFragment).adapter.submitList((changed as List<*>).uncheckedCast())
-                 (owner as GroupsFragment).refreshView()
+                adapter.submitList((changed as List<*>).uncheckedCast())
+                refreshView()
             }
             4 -> with(owner as CreateReminderActivity) {
                 // A null reminder is ignored, so the form keeps its current contents.
@@ -65,31 +65,31 @@ class ObserverDispatcher(private val owner: Any, private val kind: Int) : Observ
             }
             5 -> with(owner as TimerFragment) {
                 val items = changed as List<*>
-                 (owner as TimerFragment).adapter.submitList(items.uncheckedCast())
+                adapter.submitList(items.uncheckedCast())
                 // The most-used times section is shown only when there is at least one item.
                 if (items.isEmpty()) {
-                    (owner as TimerFragment).binding.mostUserTimes.hide()
+                    binding.mostUserTimes.hide()
                 } else {
-                    (owner as TimerFragment).binding.mostUserTimes.show()
+                    binding.mostUserTimes.show()
                 }
             }
             6 -> with(owner as RecurFragment) {
-                 (owner as RecurFragment).binding.dateTimeView.setSelectedDateTime(changed as LocalDateTime)
+                binding.dateTimeView.setSelectedDateTime(changed as LocalDateTime)
             }
             7 -> with(owner as PresetSelectionActivity) {
                 val items = changed as List<*>
-                 (owner as PresetSelectionActivity).adapter.submitList(items.uncheckedCast())
+                adapter.submitList(items.uncheckedCast())
                 // Exactly one of the empty view and the list is visible at a time.
                 val emptyState = items.isEmpty()
-                (owner as PresetSelectionActivity).binding.emptyView.visible(emptyState)
-                (owner as PresetSelectionActivity).binding.presetListView.visible(!emptyState)
+                binding.emptyView.visible(emptyState)
+                binding.presetListView.visible(!emptyState)
             }
             8 -> with(owner as ReminderDialog29Activity) {
                  // The reminder is passed on as is, including null.
-                 ReminderDialog29Activity.displayReminder(changed as Reminder?, (owner as ReminderDialog29Activity))
+                ReminderDialog29Activity.displayReminder(changed as Reminder?, this)
             }
             else -> with(owner as ReminderDialogActivity) {
-                 ReminderDialogActivity.displayReminder(changed as Reminder?, (owner as ReminderDialogActivity))
+                ReminderDialogActivity.displayReminder(changed as Reminder?, this)
             }
         }
     }
