@@ -60,7 +60,7 @@ class ObserverDispatcher(private val owner: Any, private val kind: Int) : Observ
                 // A null reminder is ignored, so the form keeps its current contents.
                 val reminder = changed as Reminder?
                 if (reminder != null) {
-                    CreateReminderActivity.editReminder(owner as CreateReminderActivity, reminder, 6)
+                    editReminder(reminder)
                 }
             }
             5 -> with(owner as TimerFragment) {

@@ -135,10 +135,5 @@ class CreateReminderActivity : AppCompatActivity(), ReminderInterface {
       ReminderTypes.BY_LOCATION, ReminderTypes.BY_LOCATION_CALL, ReminderTypes.BY_LOCATION_SMS -> 4
       else -> 0
     }
-
-    @JvmStatic
-    fun editReminder(activity: CreateReminderActivity, reminder: Reminder, mask: Int) {
-      activity.editReminder(reminder)
-    }
   }
 }
