@@ -1,9 +1,6 @@
 package com.telnora.tasks.settings.general
 
 import android.view.View
-import com.telnora.tasks.core.utils.params.Prefs
-import com.telnora.tasks.core.utils.params.SharedPrefs
-import com.telnora.tasks.databinding.FragmentSettingsGeneralBinding
 
 // Click handler for the general settings screen; [action] selects the clicked setting
 class GeneralSettingsClickListener(
@@ -18,23 +15,19 @@ class GeneralSettingsClickListener(
             }
             1 -> fragment.changeDynamicPrefs()
             2 -> {
-                val prefs: Prefs = fragment.prefs
-                prefs.putBoolean("metric_system", !prefs.isMetricSystem())
-                val binding: FragmentSettingsGeneralBinding = fragment.binding
+                fragment.prefs.putBoolean("metric_system", !fragment.prefs.isMetricSystem())
                 // The switch is set from the value read back after the write, so it mirrors what
                 // is stored.
-                binding.metricSystemPrefs.setChecked(prefs.isMetricSystem())
+                fragment.binding.metricSystemPrefs.setChecked(fragment.prefs.isMetricSystem())
             }
             3 -> fragment.showThemeDialog()
             4 -> fragment.showTimeFormatDialog()
             5 -> fragment.showLanguageDialog()
             else -> {
-                val prefs: SharedPrefs = fragment.prefs
                 // The default is true, so a missing key counts as enabled and the first click
                 // turns analytics off.
-                prefs.putBoolean("analytics_enabled", !prefs.getBoolean("analytics_enabled", true))
-                val binding: FragmentSettingsGeneralBinding = fragment.binding
-                binding.analyticsPrefs.setChecked(prefs.getBoolean("analytics_enabled", true))
+                fragment.prefs.putBoolean("analytics_enabled", !fragment.prefs.getBoolean("analytics_enabled", true))
+                fragment.binding.analyticsPrefs.setChecked(fragment.prefs.getBoolean("analytics_enabled", true))
             }
         }
     }

@@ -31,8 +31,7 @@ class LocationSettingsClickListener(private val fragment: LocationSettingsFragme
       }
       else -> {
         // The current radius is passed so that the picker opens on it.
-        val r = fragment.prefs.radius
-        fragment.showRadiusPickerDialog(r)
+        fragment.showRadiusPickerDialog(fragment.prefs.radius)
       }
     }
   }
