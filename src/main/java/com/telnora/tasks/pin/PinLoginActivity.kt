@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import com.telnora.tasks.core.utils.params.Prefs
 import com.telnora.tasks.databinding.ActivityPinLoginBinding
+import com.telnora.tasks.settings.SettingsPresenter
 import org.koin.android.ext.android.inject
 import org.koin.core.context.GlobalContext
 
@@ -35,7 +36,7 @@ class PinLoginActivity : AppCompatActivity() {
   companion object {
     private const val ARG_CLASS = "arg_class"
 
-    private fun savedPin(prefs: Prefs) = prefs.getString("pin_code", "") ?: ""
+    private fun savedPin(prefs: Prefs) = prefs.getString(SettingsPresenter.PIN_KEY, "") ?: ""
 
     /** Opens [clazz], through the PIN gate when a PIN is saved. */
     @JvmStatic

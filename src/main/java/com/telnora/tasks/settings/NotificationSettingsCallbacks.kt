@@ -2,6 +2,7 @@ package com.telnora.tasks.settings
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.media.AudioManager
 import com.google.android.material.slider.Slider
 import com.telnora.tasks.R
 import com.telnora.tasks.core.appwidgets.singlenote.SliderChangeListener
@@ -50,9 +51,9 @@ class ShowLedColorDialogCallback(private val fragment: NotificationSettingsFragm
   override fun invoke(position: Int) = fragment.prefs.putInt(position, "led_color")
 }
 
-/** The rows are music, alarm and notification: audio streams 3, 4 and 5. */
+/** The rows are music, alarm and notification: audio streams 3 (STREAM_MUSIC), 4 and 5. */
 class ShowStreamDialogCallback(private val fragment: NotificationSettingsFragment) : (Int) -> Unit {
-  override fun invoke(position: Int) = fragment.prefs.putInt(position + 3, "sound_stream")
+  override fun invoke(position: Int) = fragment.prefs.putInt(position + AudioManager.STREAM_MUSIC, "sound_stream")
 }
 
 class ShowPriorityDialogCallback(private val fragment: NotificationSettingsFragment) : (Int) -> Unit {

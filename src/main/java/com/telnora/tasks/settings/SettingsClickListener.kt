@@ -1,5 +1,7 @@
 package com.telnora.tasks.settings
 
+import android.Manifest
+import android.media.AudioManager
 import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
@@ -34,7 +36,7 @@ class SettingsClickListener(
         // Turning auto calls on needs CALL_PHONE, so the switch is left for the permission
         // callback to change. Turning it off needs no permission and is stored at once.
         if (!fragment.binding.autoCall.isChecked) {
-          fragment.permissionFlow.askPermission("android.permission.CALL_PHONE", ChangeAutoCallPrefsCallback(fragment))
+          fragment.permissionFlow.askPermission(Manifest.permission.CALL_PHONE, ChangeAutoCallPrefsCallback(fragment))
         } else {
           fragment.binding.autoCall.isChecked = false
           fragment.prefs.putBoolean("auto_calls", false)
@@ -92,8 +94,8 @@ class SettingsClickListener(
         if (!fragment.binding.silentSwitch.isChecked) {
           // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions change
           // the setting directly. Switching the setting off never asks.
-          if (Build.VERSION.SDK_INT >= 33) {
-            fragment.permissionFlow.askPermission("android.permission.POST_NOTIFICATIONS", TryChangeSbPrefsCallback(fragment))
+          if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            fragment.permissionFlow.askPermission(Manifest.permission.POST_NOTIFICATIONS, TryChangeSbPrefsCallback(fragment))
           } else {
             fragment.changeSbPrefs()
           }
@@ -199,11 +201,11 @@ class SettingsClickListener(
             .create().show()
           return
         }
-        fragment.permissionFlow.askPermission("android.permission.BLUETOOTH", ChangeSoundPrefsCallback)
+        fragment.permissionFlow.askPermission(Manifest.permission.BLUETOOTH, ChangeSoundPrefsCallback)
       }
       16 -> {
         fragment.dialogues.elevateList(fragment.requireContext(),
-          SelectionList(fragment.prefs.defaultSound() - 3,
+          SelectionList(fragment.prefs.defaultSound() - AudioManager.STREAM_MUSIC,
             fragment.getString(R.string.sound_stream),
             fragment.getString(R.string.ok),
             fragment.getString(R.string.cancel),
@@ -301,7 +303,7 @@ class SettingsClickListener(
           if (melody.type == ReminderUtils.MelodyType.RINGTONE) {
             fragment.soundHolder.sound?.play(melody.uri)
           } else {
-            fragment.permissionFlow.askPermission("android.permission.READ_EXTERNAL_STORAGE",
+            fragment.permissionFlow.askPermission(Manifest.permission.READ_EXTERNAL_STORAGE,
               InitMelodyPrefsCallback(fragment, melody))
           }
         }

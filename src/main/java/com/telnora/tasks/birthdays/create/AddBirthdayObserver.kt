@@ -34,12 +34,11 @@ class AddBirthdayObserver(private val activity: AddBirthdayActivity, private val
             }
             1 -> {
                 val command = t as Commands
-                val ordinal = command.ordinal
-                // Only the commands with ordinals 0 and 7 send the broadcast and close the screen
-                // with RESULT_OK; all others are ignored.
-                if (ordinal == 0 || ordinal == 7) {
+                // Only SAVED and DELETED send the broadcast and close the screen with RESULT_OK;
+                // all other commands are ignored.
+                if (command == Commands.SAVED || command == Commands.DELETED) {
                     activity.sendBroadcast(Intent(activity, PermanentBirthdayReceiver::class.java)
-                            .setAction("com.telnora.tasks.birthday.SHOW"))
+                            .setAction(PermanentBirthdayReceiver.ACTION_SHOW))
                     activity.setResult(Activity.RESULT_OK)
                     activity.finish()
                 }

@@ -2,6 +2,7 @@ package com.telnora.tasks.birthdays.list
 
 import android.content.Context
 import android.content.Intent
+import android.provider.Settings
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 
@@ -57,7 +58,7 @@ class ClickDispatcher(private val owner: Any, private val action: Int) : View.On
             5 -> with(owner as VoiceHelpActivity) { finish() }
             // Opens the system location settings screen; if no activity handles this action,
             // startActivity throws.
-            6 -> with(owner as Context) { startActivity(Intent("android.settings.LOCATION_SOURCE_SETTINGS")) }
+            6 -> with(owner as Context) { startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
             7 -> with(owner as ActionView) {
                 // getSystemService can return null; the result is stored on the view so later
                 // clicks reuse it.
