@@ -31,8 +31,8 @@ class CalendarEvents(private val reminderDao: ReminderDao, private val birthdays
     val birthdays = birthdaysDao.getAll().mapNotNull { monthDay(it.dayMonth) }
     var day = from
     while (!day.isAfter(to)) {
-      val n = birthdays.count { it.dayOfMonth == day.dayOfMonth && it.monthValue == day.monthValue }
-      if (n > 0) counts[day] = (counts[day] ?: 0) + n
+      val birthdayCount = birthdays.count { it.dayOfMonth == day.dayOfMonth && it.monthValue == day.monthValue }
+      if (birthdayCount > 0) counts[day] = (counts[day] ?: 0) + birthdayCount
       day = day.plusDays(1)
     }
     return counts
@@ -46,8 +46,8 @@ class CalendarEvents(private val reminderDao: ReminderDao, private val birthdays
       runCatching { LocalDate.parse(reminder.eventTime?.take(10)) }.getOrNull()
 
     private fun monthDay(dayMonth: String?): MonthDay? = runCatching {
-      val (d, m) = dayMonth!!.split("|")
-      MonthDay.of(m.toInt(), d.toInt())
+      val (day, month) = dayMonth!!.split("|")
+      MonthDay.of(month.toInt(), day.toInt())
     }.getOrNull()
   }
 }

@@ -329,9 +329,9 @@ class SettingsClickListener(
         fragment.prefs.putBoolean("led_status", value)
       }
       27 -> {
-        val b = !fragment.binding.smartFold.isChecked
-        fragment.prefs.putBoolean("smart_fold", b)
-        fragment.binding.smartFold.isChecked = b
+        val value = !fragment.binding.smartFold.isChecked
+        fragment.prefs.putBoolean("smart_fold", value)
+        fragment.binding.smartFold.isChecked = value
       }
       else -> {
         val value = !fragment.binding.autoLaunch.isChecked

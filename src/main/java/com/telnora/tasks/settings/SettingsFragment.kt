@@ -21,15 +21,15 @@ class SettingsFragment : BaseSettingsFragment<FragmentSettingsBinding>() {
   override fun getTitle(): String = getString(R.string.settings)
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSettingsBinding {
-    val v = inflater.inflate(R.layout.fragment_settings, container, false)
+    val root = inflater.inflate(R.layout.fragment_settings, container, false)
     return FragmentSettingsBinding(
-      v as NestedScrollView, v.bindView(R.id.demoTextView), v.bindView(R.id.aboutAppView),
-      v.bindView(R.id.iconChangeText), v.bindView(R.id.catsView), v.bindView(R.id.iconImageView),
-      v.bindView(R.id.donateView), v.bindView(R.id.donationsView), v.bindView(R.id.otherSettingsText),
-      v.bindView(R.id.fileExportView), v.bindView(R.id.languageView), v.bindView(R.id.orderView),
-      v.bindView(R.id.recoveryView), v.bindView(R.id.textView19), v.bindView(R.id.rootPrefsView),
-      v.bindView(R.id.textView3), v.bindView(R.id.screenView), v.bindView(R.id.termsView),
-      v.bindView(R.id.themeView), v.bindView(R.id.textView7), v.bindView(R.id.tipsView)
+      root as NestedScrollView, root.bindView(R.id.demoTextView), root.bindView(R.id.aboutAppView),
+      root.bindView(R.id.iconChangeText), root.bindView(R.id.catsView), root.bindView(R.id.iconImageView),
+      root.bindView(R.id.donateView), root.bindView(R.id.donationsView), root.bindView(R.id.otherSettingsText),
+      root.bindView(R.id.fileExportView), root.bindView(R.id.languageView), root.bindView(R.id.orderView),
+      root.bindView(R.id.recoveryView), root.bindView(R.id.textView19), root.bindView(R.id.rootPrefsView),
+      root.bindView(R.id.textView3), root.bindView(R.id.screenView), root.bindView(R.id.termsView),
+      root.bindView(R.id.themeView), root.bindView(R.id.textView7), root.bindView(R.id.tipsView)
     )
   }
 

@@ -15,11 +15,11 @@ import com.telnora.tasks.core.utils.visibleGone
 import timber.log.Timber
 
 class AddBirthdayObserver(private val activity: AddBirthdayActivity, private val mode: Int) : Observer<Any?> {
-    override fun onChanged(t: Any?) {
+    override fun onChanged(value: Any?) {
         when (mode) {
             0 -> {
                 // Each mode expects one payload type; any other type throws ClassCastException.
-                val data = t as UiBirthdayEdit
+                val data = value as UiBirthdayEdit
                 activity.binding.toolbar.setTitle(R.string.edit_birthday)
                 activity.binding.birthName.setText(data.name)
                 val number: String? = data.number
@@ -33,7 +33,7 @@ class AddBirthdayObserver(private val activity: AddBirthdayActivity, private val
                 activity.onDataLoaded()
             }
             1 -> {
-                val command = t as Commands
+                val command = value as Commands
                 // Only SAVED and DELETED send the broadcast and close the screen with RESULT_OK;
                 // all other commands are ignored.
                 if (command == Commands.SAVED || command == Commands.DELETED) {
@@ -44,12 +44,12 @@ class AddBirthdayObserver(private val activity: AddBirthdayActivity, private val
                 }
             }
             2 -> {
-                val date = t as String
+                val date = value as String
                 Timber.d("onDateChanged: $date")
                 activity.binding.birthDate.text = date
             }
             else -> {
-                val contactRead = t as Boolean
+                val contactRead = value as Boolean
                 // Picker visibility follows the contact read flag on every change.
                 activity.binding.pickContactView.visibleGone(contactRead)
             }

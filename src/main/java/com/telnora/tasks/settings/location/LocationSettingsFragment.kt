@@ -80,27 +80,27 @@ class LocationSettingsFragment : BaseSettingsFragment<FragmentSettingsLocationBi
   }
 
   fun showTrackerOptionsDialog() {
-    val b = DialogTrackingSettingsLayoutBinding.inflate(layoutInflater)
-    b.trackingTimeSlider.addOnChangeListener(TrackingTimeSliderListener(b, this))
-    b.trackingTimeSlider.value = prefs.getInt(5, "tracking_time").toFloat().coerceIn(1f, 60f)
-    b.trackingTimeText.text = getString(R.string.x_seconds, b.trackingTimeSlider.value.toInt().toString())
-    dialogues.builder(requireContext()).setTitle(R.string.prefs_tracking_time).setView(b.root)
-      .setPositiveButton(R.string.ok, TrackingTimeDialogListener(b, this))
+    val dialogBinding = DialogTrackingSettingsLayoutBinding.inflate(layoutInflater)
+    dialogBinding.trackingTimeSlider.addOnChangeListener(TrackingTimeSliderListener(dialogBinding, this))
+    dialogBinding.trackingTimeSlider.value = prefs.getInt(5, "tracking_time").toFloat().coerceIn(1f, 60f)
+    dialogBinding.trackingTimeText.text = getString(R.string.x_seconds, dialogBinding.trackingTimeSlider.value.toInt().toString())
+    dialogues.builder(requireContext()).setTitle(R.string.prefs_tracking_time).setView(dialogBinding.root)
+      .setPositiveButton(R.string.ok, TrackingTimeDialogListener(dialogBinding, this))
       .setNegativeButton(R.string.cancel, null)
       .show()
   }
 
   /** The radius of a place's area, in metres. */
   fun showRadiusPickerDialog(radius: Int) {
-    val b = DialogWithSeekAndTitleBinding.inflate(layoutInflater)
-    b.seekBar.valueFrom = 10f
-    b.seekBar.valueTo = 5000f
-    b.seekBar.stepSize = 1f
-    b.seekBar.addOnChangeListener { _, value, _ -> b.titleView.text = getString(R.string.prefs_x_meters, value.toInt().toString()) }
-    b.seekBar.value = radius.toFloat().coerceIn(10f, 5000f)
-    b.titleView.text = getString(R.string.prefs_x_meters, radius.toString())
-    dialogues.builder(requireContext()).setTitle(R.string.prefs_radius).setView(b.root)
-      .setPositiveButton(R.string.ok) { _, _ -> prefs.radius = b.seekBar.value.toInt() }
+    val dialogBinding = DialogWithSeekAndTitleBinding.inflate(layoutInflater)
+    dialogBinding.seekBar.valueFrom = 10f
+    dialogBinding.seekBar.valueTo = 5000f
+    dialogBinding.seekBar.stepSize = 1f
+    dialogBinding.seekBar.addOnChangeListener { _, value, _ -> dialogBinding.titleView.text = getString(R.string.prefs_x_meters, value.toInt().toString()) }
+    dialogBinding.seekBar.value = radius.toFloat().coerceIn(10f, 5000f)
+    dialogBinding.titleView.text = getString(R.string.prefs_x_meters, radius.toString())
+    dialogues.builder(requireContext()).setTitle(R.string.prefs_radius).setView(dialogBinding.root)
+      .setPositiveButton(R.string.ok) { _, _ -> prefs.radius = dialogBinding.seekBar.value.toInt() }
       .setNegativeButton(R.string.cancel, null)
       .show()
   }

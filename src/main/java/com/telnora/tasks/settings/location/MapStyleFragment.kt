@@ -19,33 +19,33 @@ class MapStyleFragment : BaseSettingsFragment<FragmentSettingsMapStyleBinding>()
    * keep. The root must be a NestedScrollView.
    */
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentSettingsMapStyleBinding {
-    val localView = inflater.inflate(R.layout.fragment_settings_map_style, container, false)
+    val rootView = inflater.inflate(R.layout.fragment_settings_map_style, container, false)
     // Views are looked up in turn; the id of the first missing one is reported
     var missingId = R.id.styleAubergine
-    val styleAubergine = ViewBindings.findChildViewById<MaterialRadioButton>(localView, R.id.styleAubergine)
+    val styleAubergine = ViewBindings.findChildViewById<MaterialRadioButton>(rootView, R.id.styleAubergine)
     if (styleAubergine != null) {
       missingId = R.id.styleAuto
-      val styleAuto = ViewBindings.findChildViewById<MaterialRadioButton>(localView, R.id.styleAuto)
+      val styleAuto = ViewBindings.findChildViewById<MaterialRadioButton>(rootView, R.id.styleAuto)
       if (styleAuto != null) {
         missingId = R.id.styleDark
-        val styleDark = ViewBindings.findChildViewById<MaterialRadioButton>(localView, R.id.styleDark)
+        val styleDark = ViewBindings.findChildViewById<MaterialRadioButton>(rootView, R.id.styleDark)
         if (styleDark != null) {
           missingId = R.id.styleDay
-          val styleDay = ViewBindings.findChildViewById<MaterialRadioButton>(localView, R.id.styleDay)
+          val styleDay = ViewBindings.findChildViewById<MaterialRadioButton>(rootView, R.id.styleDay)
           if (styleDay != null) {
             missingId = R.id.styleGroup
-            if (ViewBindings.findChildViewById<RadioGroup>(localView, R.id.styleGroup) != null) {
+            if (ViewBindings.findChildViewById<RadioGroup>(rootView, R.id.styleGroup) != null) {
               missingId = R.id.styleNight
-              val styleNight = ViewBindings.findChildViewById<MaterialRadioButton>(localView, R.id.styleNight)
+              val styleNight = ViewBindings.findChildViewById<MaterialRadioButton>(rootView, R.id.styleNight)
               if (styleNight != null) {
                 missingId = R.id.styleRetro
-                val styleRetro = ViewBindings.findChildViewById<MaterialRadioButton>(localView, R.id.styleRetro)
+                val styleRetro = ViewBindings.findChildViewById<MaterialRadioButton>(rootView, R.id.styleRetro)
                 if (styleRetro != null) {
                   missingId = R.id.styleSilver
-                  val styleSilver = ViewBindings.findChildViewById<MaterialRadioButton>(localView, R.id.styleSilver)
+                  val styleSilver = ViewBindings.findChildViewById<MaterialRadioButton>(rootView, R.id.styleSilver)
                   if (styleSilver != null) {
                     return FragmentSettingsMapStyleBinding(
-                      localView as NestedScrollView,
+                      rootView as NestedScrollView,
                       styleAubergine,
                       styleAuto,
                       styleDark,
@@ -62,7 +62,7 @@ class MapStyleFragment : BaseSettingsFragment<FragmentSettingsMapStyleBinding>()
         }
       }
     }
-    val resourceName = localView.resources.getResourceName(missingId)
+    val resourceName = rootView.resources.getResourceName(missingId)
     throw NullPointerException("Missing required view with ID: " + resourceName)
   }
 

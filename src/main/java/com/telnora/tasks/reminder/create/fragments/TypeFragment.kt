@@ -100,11 +100,11 @@ abstract class TypeFragment<B : ViewBinding> : Fragment() {
     find<LoudnessPickerView>(R.id.loudnessPickerView)?.level = reminder.volume
     find<PriorityPickerView>(R.id.priorityPickerView)?.let {
       it.setPriority(reminder.priority)
-      it.onPriorityChangeListener = { p -> reminderInterface().state.reminder.priority = p }
+      it.onPriorityChangeListener = { priority -> reminderInterface().state.reminder.priority = priority }
     }
     find<WindowTypeView>(R.id.windowTypeView)?.let {
       it.setWindowType(reminder.windowType)
-      it.onTypeChangeListener = { t -> reminderInterface().state.reminder.windowType = t }
+      it.onTypeChangeListener = { type -> reminderInterface().state.reminder.windowType = type }
     }
     find<LedPickerView>(R.id.ledPickerView)?.led = reminder.color
     find<TuneExtraView>(R.id.tuneExtraView)?.extras =

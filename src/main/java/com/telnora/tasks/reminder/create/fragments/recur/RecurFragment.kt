@@ -56,14 +56,14 @@ class RecurFragment : TypeFragment<FragmentReminderRecurBinding>() {
 
   override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): FragmentReminderRecurBinding {
     val root = inflater.inflate(R.layout.fragment_reminder_recur, container, false) as LinearLayout
-    fun <V : View> v(id: Int): V = requireViewById(root, id)
-    return FragmentReminderRecurBinding(root, v(R.id.actionView), v(R.id.addButton), v(R.id.attachmentView),
-      v(R.id.beforePickerView), v(R.id.buttonsContainer), v(R.id.daysViewBlock), v(R.id.dateTimeView),
-      v(R.id.galleryTooltipView), v(R.id.exportToCalendarView), v(R.id.exportToGoogleTasksView), v(R.id.groupView),
-      v(R.id.mapButton), v(R.id.ledPickerView), v(R.id.loudnessPickerView), v(R.id.melodyView), v(R.id.repeatLimit),
-      v(R.id.repeatLimitHide), v(R.id.secondButton), v(R.id.secondLayout), v(R.id.secondTooltip), v(R.id.rv),
-      v(R.id.priorityPickerView), v(R.id.secondRecyclerView), v(R.id.switchView), v(R.id.tabLayout),
-      v(R.id.textInputLayout), v(R.id.titleEditText), v(R.id.tuneExtraView), v(R.id.windowTypeView))
+    fun <V : View> find(id: Int): V = requireViewById(root, id)
+    return FragmentReminderRecurBinding(root, find(R.id.actionView), find(R.id.addButton), find(R.id.attachmentView),
+      find(R.id.beforePickerView), find(R.id.buttonsContainer), find(R.id.daysViewBlock), find(R.id.dateTimeView),
+      find(R.id.galleryTooltipView), find(R.id.exportToCalendarView), find(R.id.exportToGoogleTasksView), find(R.id.groupView),
+      find(R.id.mapButton), find(R.id.ledPickerView), find(R.id.loudnessPickerView), find(R.id.melodyView), find(R.id.repeatLimit),
+      find(R.id.repeatLimitHide), find(R.id.secondButton), find(R.id.secondLayout), find(R.id.secondTooltip), find(R.id.rv),
+      find(R.id.priorityPickerView), find(R.id.secondRecyclerView), find(R.id.switchView), find(R.id.tabLayout),
+      find(R.id.textInputLayout), find(R.id.titleEditText), find(R.id.tuneExtraView), find(R.id.windowTypeView))
   }
 
   override fun summaryField() = binding.titleEditText
