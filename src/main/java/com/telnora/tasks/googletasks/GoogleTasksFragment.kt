@@ -93,7 +93,7 @@ class GoogleTasksFragment : Fragment() {
   }
 
   companion object {
-    /** Syncs with the signed-in account (the stand-in moves nothing) and shows the local tables again. */
+    /** Syncs with the signed-in account and shows the local tables again. */
     @JvmStatic
     fun onSwipeRefresh(fragment: GoogleTasksFragment) {
       fragment.account.sync()

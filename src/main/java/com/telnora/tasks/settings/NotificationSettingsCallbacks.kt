@@ -120,6 +120,6 @@ class DialogCancelListener(private val kind: Int) : DialogInterface.OnClickListe
   override fun onClick(dialog: DialogInterface, which: Int) = dialog.dismiss()
 }
 
-/** Shows the slider's whole number as the dialog's title while it moves: the merged SliderChangeListener's kind 1. */
+/** Shows the slider's whole number as the dialog's title while it moves. */
 class SliderTextListener(binding: DialogWithSeekAndTitleBinding, private val kind: Int) :
   Slider.OnChangeListener by SliderChangeListener(binding, 1)

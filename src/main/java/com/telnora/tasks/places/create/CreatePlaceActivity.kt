@@ -52,7 +52,6 @@ class CreatePlaceActivity : AppCompatActivity() {
     nameLayout = findViewById(R.id.nameLayout)!!
     nameField = findViewById(R.id.placeName)!!
     radiusText = findViewById(R.id.radiusText)!!
-    // Joined through ClickDispatcher(this, 22) and CallbackDispatcher(this, ...) with the merged handlers.
     toolbar.setNavigationOnClickListener(ClickDispatcher(this, 22))
     toolbar.setOnMenuItemClickListener(CallbackDispatcher(this, 0))
     mapFragment = supportFragmentManager.findFragmentById(R.id.mapContainer) as PlacesMapFragment

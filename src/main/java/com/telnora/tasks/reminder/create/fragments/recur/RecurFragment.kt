@@ -102,7 +102,7 @@ class RecurFragment : TypeFragment<FragmentReminderRecurBinding>() {
     }
     binding.dateTimeView.onDateChangeListener = { viewModel.setStartDateTime(it) }
     super.onViewCreated(view, savedInstanceState)
-    // The merged ObserverDispatcher (kind 6) takes the start date over.
+    // The start date and time is shown in the date and time view.
     viewModel.startDateTime.observe(viewLifecycleOwner, ObserverDispatcher(this, 6))
     viewModel.frequency.observe(viewLifecycleOwner) { binding.tabLayout.getTabAt(it.ordinal)?.select() }
     viewModel.params.observe(viewLifecycleOwner) { paramsAdapter.submitList(it) }
