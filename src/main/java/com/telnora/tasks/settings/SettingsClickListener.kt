@@ -68,9 +68,7 @@ class SettingsClickListener(
         val builder = fragment.context?.let { fragment.dialogues.builder(it) } ?: return
         builder.setTitle(R.string.snooze_time)
         val binding = DialogWithSeekAndTitleBinding.inflate(fragment.layoutInflater)
-        val listener =
-          SliderValueListener(1, binding, fragment)
-        binding.seekBar.addOnChangeListener(listener)
+        binding.seekBar.addOnChangeListener(SliderValueListener(1, binding, fragment))
         // The range and step are set before the stored value is assigned. Material Slider rejects
         // a value outside valueFrom..valueTo or off the step, so snoozeTime must be a whole number
         // from 0 to 60.
@@ -238,9 +236,7 @@ class SettingsClickListener(
           val builder = fragment.context?.let { fragment.dialogues.builder(it) } ?: return
           builder.setTitle(R.string.loudness)
           val binding = DialogWithSeekAndTitleBinding.inflate(fragment.layoutInflater)
-          val listener =
-            SliderTextListener(binding, 2)
-          binding.seekBar.addOnChangeListener(listener)
+          binding.seekBar.addOnChangeListener(SliderTextListener(binding, 2))
           // The stored reminder_volume must be a whole number from 0 to 25, because it is assigned
           // as the slider value.
           binding.seekBar.stepSize = 1f
