@@ -26,7 +26,7 @@ public final class ListItemReminderBinding implements ViewBinding {
   public final MaterialCardView rootView;
 
   @NonNull
-  public final LinearLayout badgesLayout;
+  public final LinearLayout badgesView;
 
   @NonNull
   public final AppCompatImageView buttonMore;
@@ -62,14 +62,14 @@ public final class ListItemReminderBinding implements ViewBinding {
   public final LinearLayout todoList;
 
   public ListItemReminderBinding(@NonNull MaterialCardView rootView,
-      @NonNull LinearLayout badgesLayout, @NonNull AppCompatImageView buttonMore,
+      @NonNull LinearLayout badgesView, @NonNull AppCompatImageView buttonMore,
       @NonNull MaterialCardView itemCard, @NonNull MaterialSwitch itemCheck,
       @NonNull TextView reminderPhone, @NonNull TextView reminderTypeGroup,
       @NonNull TextView repeatBadge, @NonNull LinearLayout switchWrapper,
       @NonNull TextView taskDate, @NonNull TextView taskText, @NonNull TextView timeToBadge,
       @NonNull LinearLayout todoList) {
     this.rootView = rootView;
-    this.badgesLayout = badgesLayout;
+    this.badgesView = badgesView;
     this.buttonMore = buttonMore;
     this.itemCard = itemCard;
     this.itemCheck = itemCheck;
@@ -95,8 +95,8 @@ public final class ListItemReminderBinding implements ViewBinding {
     // only that one even if others are missing too.
     missingId: {
       id = R.id.badgesView;
-      LinearLayout badgesLayout = ViewBindings.findChildViewById(rootView, id);
-      if (badgesLayout == null) {
+      LinearLayout badgesView = ViewBindings.findChildViewById(rootView, id);
+      if (badgesView == null) {
         break missingId;
       }
 
@@ -180,7 +180,7 @@ public final class ListItemReminderBinding implements ViewBinding {
 
       // Argument order must match the constructor exactly. Several neighbours are TextViews or
       // LinearLayouts, so a swap compiles but binds the wrong view.
-      return new ListItemReminderBinding((MaterialCardView) rootView, badgesLayout, buttonMore,
+      return new ListItemReminderBinding((MaterialCardView) rootView, badgesView, buttonMore,
           itemCard, itemCheck, reminderPhone, reminderTypeGroup, repeatBadge, switchWrapper,
           taskDate, taskText, timeToBadge, todoList);
     }

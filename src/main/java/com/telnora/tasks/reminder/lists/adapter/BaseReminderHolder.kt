@@ -46,7 +46,7 @@ abstract class BaseReminderHolder(
     binding.reminderPhone.text = target
     binding.reminderPhone.visibleGone(!target.isNullOrEmpty())
     binding.repeatBadge.text = context.getString(R.string.reminder_repeat_every, reminder.repeatInterval / 60_000)
-    binding.badgesLayout.visibleGone(reminder.repeatInterval > 0)
+    binding.badgesView.visibleGone(reminder.repeatInterval > 0)
     binding.timeToBadge.visibleGone(false)
     binding.itemCheck.isChecked = reminder.isActive
     binding.todoList.removeAllViews()
