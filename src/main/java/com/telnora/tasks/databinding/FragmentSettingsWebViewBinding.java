@@ -13,18 +13,18 @@ import com.telnora.tasks.R;
 
 /**
  * Binds a layout whose root is a WebView. When the binding is built through inflate, rootView and
- * rootView1 hold that same view.
+ * webView hold that same view.
  */
 public final class FragmentSettingsWebViewBinding implements ViewBinding {
   @NonNull
   public final WebView rootView;
 
   @NonNull
-  public final WebView rootView1;
+  public final WebView webView;
 
-  public FragmentSettingsWebViewBinding(@NonNull WebView rootView, @NonNull WebView rootView1) {
+  public FragmentSettingsWebViewBinding(@NonNull WebView rootView, @NonNull WebView webView) {
     this.rootView = rootView;
-    this.rootView1 = rootView1;
+    this.webView = webView;
   }
 
   @Override
@@ -45,10 +45,10 @@ public final class FragmentSettingsWebViewBinding implements ViewBinding {
     }
 
     // The layout's root is the WebView itself.
-    WebView rootView1 = (WebView) root;
+    WebView webView = (WebView) root;
 
     // Both fields receive the same instance, so a change made through either one is seen through
     // the other.
-    return new FragmentSettingsWebViewBinding(rootView1, rootView1);
+    return new FragmentSettingsWebViewBinding(webView, webView);
   }
 }

@@ -22,7 +22,7 @@ abstract class WebViewFragment : BaseSettingsFragment<FragmentSettingsWebViewBin
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    setupWebView(binding.rootView1)
-    binding.rootView1.loadUrl(getUrl())
+    setupWebView(binding.webView)
+    binding.webView.loadUrl(getUrl())
   }
 }
