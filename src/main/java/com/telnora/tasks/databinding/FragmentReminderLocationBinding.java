@@ -91,10 +91,10 @@ public final class FragmentReminderLocationBinding implements ViewBinding {
    * or removes the screen should go through getRoot.
    */
   @NonNull
-  public final NestedScrollView rootView1;
+  public final NestedScrollView scrollView;
 
   @NonNull
-  public final LinearLayout rootView1Child;
+  public final LinearLayout scrollContent;
 
   @NonNull
   public final TextInputLayout textInputLayout;
@@ -113,7 +113,7 @@ public final class FragmentReminderLocationBinding implements ViewBinding {
 
   /**
    * Arguments are matched by position, and several share a type: rootView, buttonsView, mailView
-   * and mapView are all View, and mapViewContainer and rootView1Child are both LinearLayout.
+   * and mapView are all View, and mapViewContainer and scrollContent are both LinearLayout.
    * Swapping two of them still compiles and silently wires the wrong view. NonNull is only checked
    * by tooling, not at run time, so a null argument is stored as is.
    */
@@ -126,8 +126,8 @@ public final class FragmentReminderLocationBinding implements ViewBinding {
       @NonNull LoudnessPickerView loudnessPickerView, @NonNull View mailView,
       @NonNull View mapView, @NonNull LinearLayout mapViewContainer,
       @NonNull MelodyView melodyView, @NonNull PriorityPickerView priorityPickerView,
-      @NonNull RadiusPickerView radiusPickerView, @NonNull NestedScrollView rootView1,
-      @NonNull LinearLayout rootView1Child, @NonNull TextInputLayout textInputLayout,
+      @NonNull RadiusPickerView radiusPickerView, @NonNull NestedScrollView scrollView,
+      @NonNull LinearLayout scrollContent, @NonNull TextInputLayout textInputLayout,
       @NonNull FixedTextInputEditText titleEditText,
       @NonNull MaterialButtonToggleGroup toggleGroup, @NonNull TuneExtraView tuneExtraView,
       @NonNull WindowTypeView windowTypeView) {
@@ -149,8 +149,8 @@ public final class FragmentReminderLocationBinding implements ViewBinding {
     this.melodyView = melodyView;
     this.priorityPickerView = priorityPickerView;
     this.radiusPickerView = radiusPickerView;
-    this.rootView1 = rootView1;
-    this.rootView1Child = rootView1Child;
+    this.scrollView = scrollView;
+    this.scrollContent = scrollContent;
     this.textInputLayout = textInputLayout;
     this.titleEditText = titleEditText;
     this.toggleGroup = toggleGroup;

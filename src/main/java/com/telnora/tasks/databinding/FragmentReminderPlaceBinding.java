@@ -114,9 +114,9 @@ public final class FragmentReminderPlaceBinding implements ViewBinding {
       @NonNull ClosableTooltipView galleryTooltipView, @NonNull GroupView groupView,
       @NonNull LedPickerView ledPickerView, @NonNull LoudnessPickerView loudnessPickerView,
       @NonNull MaterialButton mapButton, @NonNull View mapView,
-      @NonNull LinearLayout mapViewContainer, @NonNull MelodyView melodyView,
+      @NonNull LinearLayout mapContainer, @NonNull MelodyView melodyView,
       @NonNull PriorityPickerView priorityPickerView,
-      @NonNull RadiusPickerView radiusPickerView, @NonNull NestedScrollView rootView1,
+      @NonNull RadiusPickerView radiusPickerView, @NonNull NestedScrollView scrollView,
       @NonNull TextInputLayout textInputLayout, @NonNull FixedTextInputEditText userTitle,
       @NonNull TuneExtraView tuneExtraView, @NonNull WindowTypeView windowTypeView) {
     this.rootView = rootView;
@@ -131,11 +131,11 @@ public final class FragmentReminderPlaceBinding implements ViewBinding {
     this.loudnessPickerView = loudnessPickerView;
     this.mapButton = mapButton;
     this.mapView = mapView;
-    this.mapContainer = mapViewContainer;
+    this.mapContainer = mapContainer;
     this.melodyView = melodyView;
     this.priorityPickerView = priorityPickerView;
     this.radiusPickerView = radiusPickerView;
-    this.scrollView = rootView1;
+    this.scrollView = scrollView;
     this.textInputLayout = textInputLayout;
     this.tuneExtraView = tuneExtraView;
     this.userTitle = userTitle;
