@@ -10,13 +10,13 @@ class IntentDataHolder : IntentDataWriter, IntentDataReader {
 
     private val items = mutableMapOf<String, Any>()
 
-    override fun takeData(c: Class<*>): Any? {
+    override fun takeData(clazz: Class<*>): Any? {
         val data = items[ITEM_KEY]
-        val obj = if (data == null) {
+        val result = if (data == null) {
             null
         } else {
             // Exact class match only, so a subclass instance returns null.
-            if (data.javaClass == c) {
+            if (data.javaClass == clazz) {
                 data
             } else {
                 null
@@ -24,7 +24,7 @@ class IntentDataHolder : IntentDataWriter, IntentDataReader {
         }
         // Runs even on a class mismatch, so the item is read at most once.
         items.remove(ITEM_KEY)
-        return obj
+        return result
     }
 
     override fun putData(data: Any) {

@@ -1,5 +1,5 @@
 package com.github.cyvidor.navigation.intent
 
 interface IntentDataReader {
-  fun takeData(c: Class<*>): Any?
+  fun takeData(clazz: Class<*>): Any?
 }
