@@ -24,7 +24,7 @@ class UiGradientHelper(
             // The orientation value indexes GradientDrawable.Orientation in declaration order.
             val gradientOrientation = GradientDrawable.Orientation.values()[orientation]
             if (animated && colors.size > 1) {
-                val aAnimation = AnimationDrawable()
+                val animationDrawable = AnimationDrawable()
                 // Builds one frame per color, each rotated right by i. For [A, B, C], frame 0 is
                 // [A, B, C], frame 1 is [C, A, B] and frame 2 is [B, C, A].
                 for (i in colors.indices) {
@@ -36,13 +36,13 @@ class UiGradientHelper(
                     for (j in 0 until i) {
                         colorsCopy[j] = colors[colors.size - i + j]
                     }
-                    val d = GradientDrawable(gradientOrientation, colorsCopy.toIntArray())
-                    d.cornerRadius = cornerRadius
-                    aAnimation.addFrame(d, frameDuration)
+                    val frame = GradientDrawable(gradientOrientation, colorsCopy.toIntArray())
+                    frame.cornerRadius = cornerRadius
+                    animationDrawable.addFrame(frame, frameDuration)
                 }
-                aAnimation.setEnterFadeDuration(fadeDuration)
-                aAnimation.setExitFadeDuration(frameDuration)
-                drawable = aAnimation
+                animationDrawable.setEnterFadeDuration(fadeDuration)
+                animationDrawable.setExitFadeDuration(frameDuration)
+                drawable = animationDrawable
             }
             if (drawable == null) {
                 drawable = GradientDrawable(gradientOrientation, colors)
