@@ -15,7 +15,7 @@ object Logger {
     Timber.tag(tag).w(message)
   }
 
-  fun w(message: String) {
+  fun warning(message: String) {
     Timber.w(message)
   }
 

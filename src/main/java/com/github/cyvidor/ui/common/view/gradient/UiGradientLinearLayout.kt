@@ -48,7 +48,7 @@ class UiGradientLinearLayout : LinearLayout {
                     }
             }
         } catch (e: Exception) {
-            Logger.w("init: ${e.message}")
+            Logger.warning("init: ${e.message}")
         } finally {
             ta.recycle()
         }
