@@ -18,15 +18,15 @@ class UiGradientFrameLayout : FrameLayout {
         // On any failure a warning is logged and no background is set. The TypedArray is recycled
         // either way.
         try {
-            val animation = ta.getBoolean(0, false)
-            val orientation = ta.getInt(7, 6)
-            val fadeDuration = ta.getInt(1, 10)
-            val frameDuration = ta.getInt(2, 5000)
-            val startColor = ta.getColor(8, -1)
-            val centerColor = ta.getColor(3, -1)
-            val endColor = ta.getColor(6, -1)
-            val gradientColors = ta.getResourceId(4, -1)
-            val radius = ta.getDimension(5, 0f)
+            val animation = ta.getBoolean(R.styleable.UiGradientFrameLayout_ug_animate, false)
+            val orientation = ta.getInt(R.styleable.UiGradientFrameLayout_ug_orientation, 6)
+            val fadeDuration = ta.getInt(R.styleable.UiGradientFrameLayout_ug_animateFadeDuration, 10)
+            val frameDuration = ta.getInt(R.styleable.UiGradientFrameLayout_ug_animateFrameDuration, 5000)
+            val startColor = ta.getColor(R.styleable.UiGradientFrameLayout_ug_startColor, -1)
+            val centerColor = ta.getColor(R.styleable.UiGradientFrameLayout_ug_centerColor, -1)
+            val endColor = ta.getColor(R.styleable.UiGradientFrameLayout_ug_endColor, -1)
+            val gradientColors = ta.getResourceId(R.styleable.UiGradientFrameLayout_ug_colors, -1)
+            val radius = ta.getDimension(R.styleable.UiGradientFrameLayout_ug_cornerRadius, 0f)
 
             // Explicit start and end colors take precedence over the gradientColors array. The
             // center color is used only when both are set. -1 means unset, so opaque white

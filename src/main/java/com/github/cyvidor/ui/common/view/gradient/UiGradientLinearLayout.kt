@@ -18,15 +18,15 @@ class UiGradientLinearLayout : LinearLayout {
         // On any failure a warning is logged and no background is set. The TypedArray is recycled
         // in every case.
         try {
-            val animation = ta.getBoolean(0, false)
-            val orientation = ta.getInt(7, 6)
-            val fadeDuration = ta.getInt(1, 10)
-            val frameDuration = ta.getInt(2, 5000)
-            val startColor = ta.getColor(8, -1)
-            val centerColor = ta.getColor(3, -1)
-            val endColor = ta.getColor(6, -1)
-            val gradientColors = ta.getResourceId(4, -1)
-            val radius = ta.getDimension(5, 0f)
+            val animation = ta.getBoolean(R.styleable.UiGradientLinearLayout_ug_animate, false)
+            val orientation = ta.getInt(R.styleable.UiGradientLinearLayout_ug_orientation, 6)
+            val fadeDuration = ta.getInt(R.styleable.UiGradientLinearLayout_ug_animateFadeDuration, 10)
+            val frameDuration = ta.getInt(R.styleable.UiGradientLinearLayout_ug_animateFrameDuration, 5000)
+            val startColor = ta.getColor(R.styleable.UiGradientLinearLayout_ug_startColor, -1)
+            val centerColor = ta.getColor(R.styleable.UiGradientLinearLayout_ug_centerColor, -1)
+            val endColor = ta.getColor(R.styleable.UiGradientLinearLayout_ug_endColor, -1)
+            val gradientColors = ta.getResourceId(R.styleable.UiGradientLinearLayout_ug_colors, -1)
+            val radius = ta.getDimension(R.styleable.UiGradientLinearLayout_ug_cornerRadius, 0f)
 
             // Start and end colors win over the gradientColors array, and the center color applies
             // only with both. -1 is the unset marker, which opaque white also equals. An empty
