@@ -41,7 +41,7 @@ public final class ActivityCreateReminderBinding implements ViewBinding {
             @NonNull AppBarLayout appBar, @NonNull CoordinatorLayout coordinatorLayout,
             @NonNull FrameLayout contentFrame, @NonNull AppCompatSpinner typeSpinner,
             @NonNull Toolbar toolbar) {
-        // Each parameter has a distinct type except none, so a misordered argument fails to
+        // Each parameter has a distinct type, so a misordered argument fails to
         // compile rather than mis-wiring.
         this.rootView = rootView;
         this.appBar = appBar;
