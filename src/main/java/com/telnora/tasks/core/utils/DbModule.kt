@@ -25,20 +25,20 @@ import org.koin.dsl.module
  * AppDb.getAppDatabase(context); a test may pass an in-memory database.
  */
 fun dbModule(db: AppDb): Module = module {
-  single<AppDb>(definition = typed(DbModuleLambda1(db)))
-  single<ReminderDao>(definition = typed(DbModuleLambda2(db)))
-  single<ReminderGroupDao>(definition = typed(DbModuleLambda3(db)))
-  single<PlacesDao>(definition = typed(DbModuleLambda4(db)))
-  single<CalendarEventsDao>(definition = typed(DbModuleLambda5(db)))
-  single<NotesDao>(definition = typed(DbModuleLambda6(db)))
-  single<BirthdaysDao>(definition = typed(DbModuleLambda7(db)))
-  single<GoogleTaskListsDao>(definition = typed(DbModuleLambda8(db)))
-  single<GoogleTasksDao>(definition = typed(DbModuleLambda9(db)))
-  single<UsedTimeDao>(definition = typed(DbModuleLambda10(db)))
-  single<RecurPresetDao>(definition = typed(DbModuleLambda11(db)))
-  single<RecentQueryDao>(definition = typed(DbModuleLambda12(db)))
+  single<AppDb>(definition = typed(AppDbDefinition(db)))
+  single<ReminderDao>(definition = typed(ReminderDaoDefinition(db)))
+  single<ReminderGroupDao>(definition = typed(ReminderGroupDaoDefinition(db)))
+  single<PlacesDao>(definition = typed(PlacesDaoDefinition(db)))
+  single<CalendarEventsDao>(definition = typed(CalendarEventsDaoDefinition(db)))
+  single<NotesDao>(definition = typed(NotesDaoDefinition(db)))
+  single<BirthdaysDao>(definition = typed(BirthdaysDaoDefinition(db)))
+  single<GoogleTaskListsDao>(definition = typed(GoogleTaskListsDaoDefinition(db)))
+  single<GoogleTasksDao>(definition = typed(GoogleTasksDaoDefinition(db)))
+  single<UsedTimeDao>(definition = typed(UsedTimeDaoDefinition(db)))
+  single<RecurPresetDao>(definition = typed(RecurPresetDaoDefinition(db)))
+  single<RecentQueryDao>(definition = typed(RecentQueryDaoDefinition(db)))
   single { NoteImageRepository(get()) }
-  single<NoteToOldNoteConverter>(definition = typed(DbModuleLambda13.instance))
+  single<NoteToOldNoteConverter>(definition = typed(NoteToOldNoteConverterDefinition.instance))
 }
 
 /** The lambdas return Any; each is registered under the type that it returns. */

@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DbModuleLambda10(
+internal class ReminderDaoDefinition(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls getUsedTimeDao on the captured database on every call and never consults the scope.
+   * Calls getReminderDao on the captured database on every call and never consults the scope.
    */
-  override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.getUsedTimeDao()
+  override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    return this.db.getReminderDao()
   }
 }

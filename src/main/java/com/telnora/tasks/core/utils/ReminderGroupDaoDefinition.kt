@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DbModuleLambda6(
+internal class ReminderGroupDaoDefinition(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls getNotesDao on the captured database on every call and never consults the scope.
+   * Calls getReminderGroupDao on the captured database on every call and never consults the scope.
    */
-  override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.getNotesDao()
+  override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    return this.db.getReminderGroupDao()
   }
 }

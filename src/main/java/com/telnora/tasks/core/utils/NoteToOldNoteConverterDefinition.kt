@@ -10,12 +10,12 @@ import org.koin.core.scope.Scope
  * Captures nothing, so one shared instance is enough. Each call builds a new converter from the
  * scope's note image repository.
  */
-internal class DbModuleLambda13 : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
-  override fun invoke(scope: Scope, it: ParametersHolder): Any {
+internal class NoteToOldNoteConverterDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+  override fun invoke(scope: Scope, params: ParametersHolder): Any {
     return NoteToOldNoteConverter(scope.get<NoteImageRepository>(NoteImageRepository::class))
   }
 
   companion object {
-    val instance : DbModuleLambda13 = DbModuleLambda13()
+    val instance : NoteToOldNoteConverterDefinition = NoteToOldNoteConverterDefinition()
   }
 }

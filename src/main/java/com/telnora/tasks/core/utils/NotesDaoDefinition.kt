@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DbModuleLambda9(
+internal class NotesDaoDefinition(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls getGoogleTasksDao on the captured database on every call and never consults the scope.
+   * Calls getNotesDao on the captured database on every call and never consults the scope.
    */
-  override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.getGoogleTasksDao()
+  override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    return this.db.getNotesDao()
   }
 }

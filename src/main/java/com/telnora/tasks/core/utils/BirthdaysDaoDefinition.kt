@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DbModuleLambda4(
+internal class BirthdaysDaoDefinition(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls getPlacesDao on the captured database on every call and never consults the scope.
+   * Calls getBirthdaysDao on the captured database on every call and never consults the scope.
    */
-  override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.getPlacesDao()
+  override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    return this.db.getBirthdaysDao()
   }
 }

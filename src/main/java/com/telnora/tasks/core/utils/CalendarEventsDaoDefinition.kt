@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DbModuleLambda12(
+internal class CalendarEventsDaoDefinition(
   private val db: AppDb
 ) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
   /**
-   * Calls getRecentQueryDao on the captured database on every call and never consults the scope.
+   * Calls getCalendarEventsDao on the captured database on every call and never consults the scope.
    */
-  override fun invoke(scope: Scope, it: ParametersHolder): Any {
-    return this.db.getRecentQueryDao()
+  override fun invoke(scope: Scope, params: ParametersHolder): Any {
+    return this.db.getCalendarEventsDao()
   }
 }
