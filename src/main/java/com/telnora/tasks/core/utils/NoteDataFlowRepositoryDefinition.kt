@@ -8,13 +8,13 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DataFlowRepositoryModuleLambda3 : Lambda<NoteDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+internal class NoteDataFlowRepositoryDefinition : Lambda<NoteDataFlowRepository>(2), Function2<Scope, ParametersHolder,
     NoteDataFlowRepository> {
   /**
    * Makes three lookups in the calling scope: database, note repository and note image repository.
    * All three must be registered, or construction fails at the first one that is missing.
    */
-  override fun invoke(scope: Scope, it: ParametersHolder): NoteDataFlowRepository {
+  override fun invoke(scope: Scope, params: ParametersHolder): NoteDataFlowRepository {
     var db : AppDb =
         scope.get<AppDb>(AppDb::class)
     var noteRepository : NoteRepository =
@@ -24,6 +24,6 @@ internal class DataFlowRepositoryModuleLambda3 : Lambda<NoteDataFlowRepository>(
   }
 
   companion object {
-    val instance : DataFlowRepositoryModuleLambda3 = DataFlowRepositoryModuleLambda3()
+    val instance : NoteDataFlowRepositoryDefinition = NoteDataFlowRepositoryDefinition()
   }
 }

@@ -6,19 +6,19 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DataFlowRepositoryModuleLambda4 : Lambda<PlaceDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+internal class PlaceDataFlowRepositoryDefinition : Lambda<PlaceDataFlowRepository>(2), Function2<Scope, ParametersHolder,
     PlaceDataFlowRepository> {
   /**
    * Builds the place repository from the database in the calling scope. Parameters passed at
    * lookup are never read.
    */
-  override fun invoke(scope: Scope, it: ParametersHolder): PlaceDataFlowRepository {
+  override fun invoke(scope: Scope, params: ParametersHolder): PlaceDataFlowRepository {
     var db : AppDb =
         scope.get<AppDb>(AppDb::class)
     return PlaceDataFlowRepository(db)
   }
 
   companion object {
-    val instance : DataFlowRepositoryModuleLambda4 = DataFlowRepositoryModuleLambda4()
+    val instance : PlaceDataFlowRepositoryDefinition = PlaceDataFlowRepositoryDefinition()
   }
 }

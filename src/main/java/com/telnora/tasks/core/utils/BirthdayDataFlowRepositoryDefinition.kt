@@ -5,6 +5,6 @@ import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 /** The birthday repository's definition, from the database in the calling scope. */
-internal object DataFlowRepositoryModuleLambda1 {
+internal object BirthdayDataFlowRepositoryDefinition {
   val instance: (Scope, ParametersHolder) -> BirthdayDataFlowRepository = { scope, _ -> BirthdayDataFlowRepository(scope.get()) }
 }

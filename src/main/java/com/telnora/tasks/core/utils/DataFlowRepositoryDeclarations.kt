@@ -23,7 +23,7 @@ import org.koin.core.registry.ScopeRegistry
 import org.koin.core.scope.Scope
 
 // Registers every data flow repository and the repository manager as root-scope singletons.
-internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Module, Unit> {
+internal class DataFlowRepositoryDeclarations : Lambda<Unit>(1), Function1<Module, Unit> {
   /**
    * Registers seven root-scope singletons in a fixed order: birthday, group, note, place,
    * reminder, settings, then the manager. Nothing is resolved here. The definition lambdas are
@@ -34,7 +34,7 @@ internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Modul
     // The definition is a shared object that captures nothing, so every load of this module reuses
     // the same lambda.
     var birthdayDefinition : Function2<Scope, ParametersHolder, BirthdayDataFlowRepository> =
-        DataFlowRepositoryModuleLambda1.instance
+        BirthdayDataFlowRepositoryDefinition.instance
     // The root scope qualifier makes one instance serve the whole container rather than a child
     // scope.
     var birthdayQualifier : Qualifier = ScopeRegistry.rootScopeQualifier
@@ -53,7 +53,7 @@ internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Modul
     // The returned factory holds the single instance, and it is the object that may be added to
     // the eager set below.
     var birthdayFactory : SingleInstanceFactory<BirthdayDataFlowRepository> =
-        SerializerUtils.declareSingle(birthdayBean, targetModule)
+        KoinSingle.declare(birthdayBean, targetModule)
     var indexedModule : Module = targetModule
     // Read once and reused by every block below, so all seven factories land in the same set.
     var eagerInstances : HashSet<SingleInstanceFactory<*>> = indexedModule.eagerInstances
@@ -67,7 +67,7 @@ internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Modul
 
     KoinDefinition(module, birthdayFactory)
     var groupDefinition : Function2<Scope, ParametersHolder, GroupDataFlowRepository> =
-        DataFlowRepositoryModuleLambda2.instance
+        GroupDataFlowRepositoryDefinition.instance
     var groupQualifier : Qualifier = ScopeRegistry.rootScopeQualifier
     var groupKind : Kind = Kind.Singleton
     var groupBean : BeanDefinition<out Any?> = BeanDefinition<GroupDataFlowRepository>(
@@ -79,14 +79,14 @@ internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Modul
         emptyList()
     )
     var groupFactory : SingleInstanceFactory<GroupDataFlowRepository> =
-        SerializerUtils.declareSingle(groupBean, targetModule)
+        KoinSingle.declare(groupBean, targetModule)
     if (createdAtStart) {
       eagerInstances.add(groupFactory)
     }
 
     KoinDefinition(module, groupFactory)
     var noteDefinition : Function2<Scope, ParametersHolder, NoteDataFlowRepository> =
-        DataFlowRepositoryModuleLambda3.instance
+        NoteDataFlowRepositoryDefinition.instance
     var noteQualifier : Qualifier = ScopeRegistry.rootScopeQualifier
     var noteKind : Kind = Kind.Singleton
     var noteBean : BeanDefinition<out Any?> = BeanDefinition<NoteDataFlowRepository>(
@@ -98,14 +98,14 @@ internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Modul
         emptyList()
     )
     var noteFactory : SingleInstanceFactory<NoteDataFlowRepository> =
-        SerializerUtils.declareSingle(noteBean, targetModule)
+        KoinSingle.declare(noteBean, targetModule)
     if (createdAtStart) {
       eagerInstances.add(noteFactory)
     }
 
     KoinDefinition(module, noteFactory)
     var placeDefinition : Function2<Scope, ParametersHolder, PlaceDataFlowRepository> =
-        DataFlowRepositoryModuleLambda4.instance
+        PlaceDataFlowRepositoryDefinition.instance
     var placeQualifier : Qualifier = ScopeRegistry.rootScopeQualifier
     var placeKind : Kind = Kind.Singleton
     var placeBean : BeanDefinition<out Any?> = BeanDefinition<PlaceDataFlowRepository>(
@@ -117,14 +117,14 @@ internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Modul
         emptyList()
     )
     var placeFactory : SingleInstanceFactory<PlaceDataFlowRepository> =
-        SerializerUtils.declareSingle(placeBean, targetModule)
+        KoinSingle.declare(placeBean, targetModule)
     if (createdAtStart) {
       eagerInstances.add(placeFactory)
     }
 
     KoinDefinition(module, placeFactory)
     var reminderDefinition : Function2<Scope, ParametersHolder, ReminderDataFlowRepository> =
-        DataFlowRepositoryModuleLambda5.instance
+        ReminderDataFlowRepositoryDefinition.instance
     var reminderQualifier : Qualifier = ScopeRegistry.rootScopeQualifier
     var reminderKind : Kind = Kind.Singleton
     var reminderBean : BeanDefinition<out Any?> = BeanDefinition<ReminderDataFlowRepository>(
@@ -136,14 +136,14 @@ internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Modul
         emptyList()
     )
     var reminderFactory : SingleInstanceFactory<ReminderDataFlowRepository> =
-        SerializerUtils.declareSingle(reminderBean, targetModule)
+        KoinSingle.declare(reminderBean, targetModule)
     if (createdAtStart) {
       eagerInstances.add(reminderFactory)
     }
 
     KoinDefinition(module, reminderFactory)
     var settingsDefinition : Function2<Scope, ParametersHolder, SettingsDataFlowRepository> =
-        DataFlowRepositoryModuleLambda6.instance
+        SettingsDataFlowRepositoryDefinition.instance
     var settingsQualifier : Qualifier = ScopeRegistry.rootScopeQualifier
     var settingsKind : Kind = Kind.Singleton
     var settingsBean : BeanDefinition<out Any?> = BeanDefinition<SettingsDataFlowRepository>(
@@ -155,7 +155,7 @@ internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Modul
         emptyList()
     )
     var settingsFactory : SingleInstanceFactory<SettingsDataFlowRepository> =
-        SerializerUtils.declareSingle(settingsBean, targetModule)
+        KoinSingle.declare(settingsBean, targetModule)
     if (createdAtStart) {
       eagerInstances.add(settingsFactory)
     }
@@ -164,7 +164,7 @@ internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Modul
     // The manager's lambda looks up the six repositories declared above. Dropping any of those
     // declarations makes the manager's creation fail at that lookup.
     var managerDefinition : Function2<Scope, ParametersHolder, RepositoryManager> =
-        DataFlowRepositoryModuleLambda7.instance
+        RepositoryManagerDefinition.instance
     var managerQualifier : Qualifier = ScopeRegistry.rootScopeQualifier
     var managerKind : Kind = Kind.Singleton
     var managerBean : BeanDefinition<out Any?> = BeanDefinition<RepositoryManager>(
@@ -178,7 +178,7 @@ internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Modul
     // When the module is created at start, eager creation of the manager also forces creation of
     // all six repositories it fetches.
     var managerFactory : SingleInstanceFactory<RepositoryManager> =
-        SerializerUtils.declareSingle(managerBean, targetModule)
+        KoinSingle.declare(managerBean, targetModule)
     if (createdAtStart) {
       eagerInstances.add(managerFactory)
     }
@@ -192,16 +192,16 @@ internal class DataFlowRepositoryModuleLambda : Lambda<Unit>(1), Function1<Modul
     /**
      * A single shared instance is enough because the lambda holds no state.
      */
-    val instance : DataFlowRepositoryModuleLambda = DataFlowRepositoryModuleLambda()
+    val instance : DataFlowRepositoryDeclarations = DataFlowRepositoryDeclarations()
   }
 }
 
-// The shrinker merged Koin's single declaration into briveno's SerializerUtils, which is not built;
-// this is that member, typed for each definition.
-private object SerializerUtils {
+// Declares a Koin single in a module: wraps the bean definition in its instance factory and
+// indexes it under the definition's primary type.
+private object KoinSingle {
   @OptIn(KoinInternalApi::class)
   @Suppress("UNCHECKED_CAST")
-  fun <T> declareSingle(definition: BeanDefinition<out Any?>, module: Module): SingleInstanceFactory<T> {
+  fun <T> declare(definition: BeanDefinition<out Any?>, module: Module): SingleInstanceFactory<T> {
     val factory = SingleInstanceFactory(definition as BeanDefinition<T>)
     module.indexPrimaryType(factory)
     return factory

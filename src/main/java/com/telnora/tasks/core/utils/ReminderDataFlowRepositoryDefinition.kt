@@ -6,19 +6,19 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DataFlowRepositoryModuleLambda5 : Lambda<ReminderDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+internal class ReminderDataFlowRepositoryDefinition : Lambda<ReminderDataFlowRepository>(2), Function2<Scope, ParametersHolder,
     ReminderDataFlowRepository> {
   /**
    * Builds the reminder repository from the database in the calling scope. Parameters passed at
    * lookup are never read.
    */
-  override fun invoke(scope: Scope, it: ParametersHolder): ReminderDataFlowRepository {
+  override fun invoke(scope: Scope, params: ParametersHolder): ReminderDataFlowRepository {
     var db : AppDb =
         scope.get<AppDb>(AppDb::class)
     return ReminderDataFlowRepository(db)
   }
 
   companion object {
-    val instance : DataFlowRepositoryModuleLambda5 = DataFlowRepositoryModuleLambda5()
+    val instance : ReminderDataFlowRepositoryDefinition = ReminderDataFlowRepositoryDefinition()
   }
 }

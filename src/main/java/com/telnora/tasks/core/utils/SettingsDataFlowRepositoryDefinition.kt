@@ -6,19 +6,19 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DataFlowRepositoryModuleLambda6 : Lambda<SettingsDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+internal class SettingsDataFlowRepositoryDefinition : Lambda<SettingsDataFlowRepository>(2), Function2<Scope, ParametersHolder,
     SettingsDataFlowRepository> {
   /**
    * Depends only on Prefs, not on the database, so this repository can be built even when no AppDb
    * is registered in the scope.
    */
-  override fun invoke(scope: Scope, it: ParametersHolder): SettingsDataFlowRepository {
+  override fun invoke(scope: Scope, params: ParametersHolder): SettingsDataFlowRepository {
     var prefs : Prefs =
         scope.get<Prefs>(Prefs::class)
     return SettingsDataFlowRepository(prefs)
   }
 
   companion object {
-    val instance : DataFlowRepositoryModuleLambda6 = DataFlowRepositoryModuleLambda6()
+    val instance : SettingsDataFlowRepositoryDefinition = SettingsDataFlowRepositoryDefinition()
   }
 }

@@ -6,19 +6,19 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DataFlowRepositoryModuleLambda2 : Lambda<GroupDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+internal class GroupDataFlowRepositoryDefinition : Lambda<GroupDataFlowRepository>(2), Function2<Scope, ParametersHolder,
     GroupDataFlowRepository> {
   /**
    * Builds the group repository from the database found in the calling scope. Lookup parameters
    * are ignored.
    */
-  override fun invoke(scope: Scope, it: ParametersHolder): GroupDataFlowRepository {
+  override fun invoke(scope: Scope, params: ParametersHolder): GroupDataFlowRepository {
     var db : AppDb =
         scope.get<AppDb>(AppDb::class)
     return GroupDataFlowRepository(db)
   }
 
   companion object {
-    val instance : DataFlowRepositoryModuleLambda2 = DataFlowRepositoryModuleLambda2()
+    val instance : GroupDataFlowRepositoryDefinition = GroupDataFlowRepositoryDefinition()
   }
 }

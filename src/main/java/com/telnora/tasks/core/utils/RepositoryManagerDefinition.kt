@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class DataFlowRepositoryModuleLambda7 : Lambda<RepositoryManager>(2), Function2<Scope, ParametersHolder,
+internal class RepositoryManagerDefinition : Lambda<RepositoryManager>(2), Function2<Scope, ParametersHolder,
     RepositoryManager> {
   /**
    * Each repository comes from the scope, and because they are declared as root singletons, the
@@ -19,7 +19,7 @@ internal class DataFlowRepositoryModuleLambda7 : Lambda<RepositoryManager>(2), F
    * group, note, place, reminder, then settings inline as the last argument. A missing definition
    * fails at its step, before the manager is constructed.
    */
-  override fun invoke(scope: Scope, it: ParametersHolder): RepositoryManager {
+  override fun invoke(scope: Scope, params: ParametersHolder): RepositoryManager {
     var birthdayDataFlow : BirthdayDataFlowRepository =
         scope.get<BirthdayDataFlowRepository>(BirthdayDataFlowRepository::class)
     var groupDataFlow : GroupDataFlowRepository =
@@ -36,6 +36,6 @@ internal class DataFlowRepositoryModuleLambda7 : Lambda<RepositoryManager>(2), F
   }
 
   companion object {
-    val instance : DataFlowRepositoryModuleLambda7 = DataFlowRepositoryModuleLambda7()
+    val instance : RepositoryManagerDefinition = RepositoryManagerDefinition()
   }
 }
