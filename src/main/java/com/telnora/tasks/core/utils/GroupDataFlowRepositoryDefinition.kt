@@ -13,9 +13,7 @@ internal class GroupDataFlowRepositoryDefinition : Lambda<GroupDataFlowRepositor
    * are ignored.
    */
   override fun invoke(scope: Scope, params: ParametersHolder): GroupDataFlowRepository {
-    var db : AppDb =
-        scope.get<AppDb>(AppDb::class)
-    return GroupDataFlowRepository(db)
+    return GroupDataFlowRepository(scope.get<AppDb>(AppDb::class))
   }
 
   companion object {

@@ -15,9 +15,9 @@ internal class NoteDataFlowRepositoryDefinition : Lambda<NoteDataFlowRepository>
    * All three must be registered, or construction fails at the first one that is missing.
    */
   override fun invoke(scope: Scope, params: ParametersHolder): NoteDataFlowRepository {
-    var db : AppDb =
+    val db : AppDb =
         scope.get<AppDb>(AppDb::class)
-    var noteRepository : NoteRepository =
+    val noteRepository : NoteRepository =
         scope.get<NoteRepository>(NoteRepository::class)
     return NoteDataFlowRepository(db, noteRepository,
         scope.get<NoteImageRepository>(NoteImageRepository::class))

@@ -13,9 +13,7 @@ internal class PlaceDataFlowRepositoryDefinition : Lambda<PlaceDataFlowRepositor
    * lookup are never read.
    */
   override fun invoke(scope: Scope, params: ParametersHolder): PlaceDataFlowRepository {
-    var db : AppDb =
-        scope.get<AppDb>(AppDb::class)
-    return PlaceDataFlowRepository(db)
+    return PlaceDataFlowRepository(scope.get<AppDb>(AppDb::class))
   }
 
   companion object {

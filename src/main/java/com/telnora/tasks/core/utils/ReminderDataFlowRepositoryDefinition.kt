@@ -13,9 +13,7 @@ internal class ReminderDataFlowRepositoryDefinition : Lambda<ReminderDataFlowRep
    * lookup are never read.
    */
   override fun invoke(scope: Scope, params: ParametersHolder): ReminderDataFlowRepository {
-    var db : AppDb =
-        scope.get<AppDb>(AppDb::class)
-    return ReminderDataFlowRepository(db)
+    return ReminderDataFlowRepository(scope.get<AppDb>(AppDb::class))
   }
 
   companion object {

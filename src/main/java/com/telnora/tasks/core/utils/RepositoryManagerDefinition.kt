@@ -20,15 +20,15 @@ internal class RepositoryManagerDefinition : Lambda<RepositoryManager>(2), Funct
    * fails at its step, before the manager is constructed.
    */
   override fun invoke(scope: Scope, params: ParametersHolder): RepositoryManager {
-    var birthdayDataFlow : BirthdayDataFlowRepository =
+    val birthdayDataFlow : BirthdayDataFlowRepository =
         scope.get<BirthdayDataFlowRepository>(BirthdayDataFlowRepository::class)
-    var groupDataFlow : GroupDataFlowRepository =
+    val groupDataFlow : GroupDataFlowRepository =
         scope.get<GroupDataFlowRepository>(GroupDataFlowRepository::class)
-    var noteDataFlow : NoteDataFlowRepository =
+    val noteDataFlow : NoteDataFlowRepository =
         scope.get<NoteDataFlowRepository>(NoteDataFlowRepository::class)
-    var placeDataFlow : PlaceDataFlowRepository =
+    val placeDataFlow : PlaceDataFlowRepository =
         scope.get<PlaceDataFlowRepository>(PlaceDataFlowRepository::class)
-    var reminderDataFlow : ReminderDataFlowRepository =
+    val reminderDataFlow : ReminderDataFlowRepository =
         scope.get<ReminderDataFlowRepository>(ReminderDataFlowRepository::class)
     return RepositoryManager(birthdayDataFlow, groupDataFlow, noteDataFlow,
         placeDataFlow, reminderDataFlow,

@@ -13,9 +13,7 @@ internal class SettingsDataFlowRepositoryDefinition : Lambda<SettingsDataFlowRep
    * is registered in the scope.
    */
   override fun invoke(scope: Scope, params: ParametersHolder): SettingsDataFlowRepository {
-    var prefs : Prefs =
-        scope.get<Prefs>(Prefs::class)
-    return SettingsDataFlowRepository(prefs)
+    return SettingsDataFlowRepository(scope.get<Prefs>(Prefs::class))
   }
 
   companion object {
