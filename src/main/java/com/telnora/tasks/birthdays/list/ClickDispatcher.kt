@@ -76,7 +76,7 @@ class ClickDispatcher(private val owner: Any, private val action: Int) : View.On
                     inputMethodManager?.showSoftInput(binding.inputField, 0)
                 }
             }
-            9 -> with(owner as ExclusionPickerView) {  ExclusionPickerView.showKeyboard(owner as ExclusionPickerView)}
+            9 -> with(owner as ExclusionPickerView) {  ExclusionPickerView.showRangeDialog(owner as ExclusionPickerView)}
             10 -> with(owner as GroupView) {  (owner as GroupView).onGroupClick?.invoke()}
             11 -> with(owner as RepeatView) {
                 val manager = inputMethodManager
@@ -84,7 +84,7 @@ class ClickDispatcher(private val owner: Any, private val action: Int) : View.On
                     inputMethodManager?.showSoftInput(binding.inputField, 0)
                 }
             }
-            12 -> with(owner as TuneExtraView) {  TuneExtraView.selectFile(owner as TuneExtraView)}
+            12 -> with(owner as TuneExtraView) {  TuneExtraView.selectExtras(owner as TuneExtraView)}
             13 -> with(owner as TaskListFragment) {  TaskListFragment.addNewTask(owner as TaskListFragment)}
             14 -> with(owner as GoogleTaskListActivity) {  (owner as GoogleTaskListActivity).saveTaskList()}
             15 -> with(owner as CreateGroupActivity) {  (owner as CreateGroupActivity).finish()}

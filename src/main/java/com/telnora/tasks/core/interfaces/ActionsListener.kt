@@ -5,5 +5,5 @@ import com.telnora.tasks.core.utils.ListActions
 
 /** What a list row reports to its screen: the view, its position, the item if known and the action. */
 fun interface ActionsListener<T> {
-  fun onAction(view: View, position: Int, t: T?, actions: ListActions)
+  fun onAction(view: View, position: Int, item: T?, actions: ListActions)
 }

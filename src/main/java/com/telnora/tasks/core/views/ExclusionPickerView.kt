@@ -34,7 +34,7 @@ class ExclusionPickerView(context: Context, attrs: AttributeSet?) : AppCompatTex
   companion object {
     /** Opens the dialog where the quiet hours are typed in. */
     @JvmStatic
-    fun showKeyboard(view: ExclusionPickerView) {
+    fun showRangeDialog(view: ExclusionPickerView) {
       val binding = DialogExclusionPickerBinding.inflate(LayoutInflater.from(view.context))
       binding.fromButton.text = view.from
       binding.toButton.text = view.to

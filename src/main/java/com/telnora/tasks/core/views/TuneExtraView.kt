@@ -33,7 +33,7 @@ class TuneExtraView(context: Context, attrs: AttributeSet?) : AppCompatTextView(
   companion object {
     /** Lets the user tick the extra options. */
     @JvmStatic
-    fun selectFile(view: TuneExtraView) {
+    fun selectExtras(view: TuneExtraView) {
       val checked = view.extras.copyOf()
       AlertDialog.Builder(view.context)
         .setTitle(R.string.builder_extra_title)
