@@ -15,12 +15,9 @@ import com.telnora.tasks.core.appwidgets.notes.NotesWidgetConfigActivity
 import com.telnora.tasks.core.fragments.PlacesMapFragment
 import com.telnora.tasks.core.os.PermissionFlow
 import com.telnora.tasks.core.os.datapicker.IntentPicker
-import com.telnora.tasks.core.utils.ui.GlobalButtonObservable
 import com.telnora.tasks.core.utils.ui.dp2px
 import com.telnora.tasks.core.views.PriorityPickerView
 import com.telnora.tasks.core.views.WindowTypeView
-import com.github.cyvidor.appwidgets.databinding.ActivityWidgetCombinedConfigBinding
-import com.github.cyvidor.appwidgets.databinding.ActivityWidgetNoteConfigBinding
 import com.telnora.tasks.googletasks.GoogleTasksFragment
 import com.telnora.tasks.googletasks.list.TaskListFragment
 import com.telnora.tasks.googletasks.preview.GoogleTaskPreviewActivity
@@ -133,7 +130,6 @@ class CallbackDispatcher
                     }
                     chip.isChecked = true
                     val id = view.lastCheckedId
-                    view.lastCheckedId = id
                     val type = when (id) {
                         R.id.chipFullscreen -> 0
                         R.id.chipSimple -> 1
@@ -186,7 +182,7 @@ class CallbackDispatcher
             4 -> {
                 val activity = target as CombinedWidgetConfigActivity
                 val background =
-                    (activity.binding as ActivityWidgetCombinedConfigBinding).widgetBackground
+                    activity.binding.widgetBackground
                 background.setBackgroundResource(WidgetUtils.getBackgroundResource(position))
                 activity.onBackgroundSelected(position)
             }
@@ -194,7 +190,7 @@ class CallbackDispatcher
             else -> {
                 val activity = target as NotesWidgetConfigActivity
                 val background =
-                    (activity.binding as ActivityWidgetNoteConfigBinding).widgetBackground
+                    activity.binding.widgetBackground
                 background.setBackgroundResource(WidgetUtils.getBackgroundResource(position))
                 activity.onBackgroundSelected(position)
             }
@@ -228,8 +224,7 @@ class CallbackDispatcher
                     if (itemId != R.id.action_voice) {
                         return false
                     }
-                    val observable: GlobalButtonObservable = fragment.buttonObservable
-                    observable.fireVoiceAction(fragment.requireActivity())
+                    fragment.buttonObservable.fireVoiceAction(fragment.requireActivity())
                 } else {
                     fragment.navigate(ActionOnlyNavDirections(R.id.action_actionHome_to_settingsFragment))
                 }

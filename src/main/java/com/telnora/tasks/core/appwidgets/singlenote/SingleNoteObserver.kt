@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer
 
 import com.telnora.tasks.core.data.ui.note.UiNoteListSelectable
 import com.telnora.tasks.core.data.ui.note.UiNoteWidget
-import com.telnora.tasks.databinding.ActivityWidgetSingleNoteBinding
 
 class SingleNoteObserver(
     private val activity: SingleNoteWidgetConfigActivity,
@@ -20,7 +19,7 @@ class SingleNoteObserver(
                 val items = value as List<UiNoteListSelectable>
                 val adapter = activity.notesAdapter
                 adapter.submitList(items)
-                val noteId = activity.prefsProvider.getString("widget_note_id", null)
+                val noteId = activity.prefsProvider.getString(SingleNoteWidget.KEY_NOTE, null)
                 if (noteId != null) {
                     // The saved note is selected only on the first list delivery, so later updates
                     // keep the user's current choice.
@@ -36,7 +35,7 @@ class SingleNoteObserver(
             }
             else -> {
                 val widget = value as UiNoteWidget
-                (activity.binding() as ActivityWidgetSingleNoteBinding)
+                activity.binding()
                     .imageView.setImageBitmap(widget.bitmap)
             }
         }

@@ -45,8 +45,7 @@ class SliderChangeListener(
                 // At 4800 of 5000 (96%) the range grows by a fifth to 6000. Growth happens only
                 // while valueTo is below 100000.
                 if (percent > 95.0f && radiusSlider.valueTo < 100000.0f) {
-                    val valueTo = radiusSlider.valueTo
-                    radiusSlider.valueTo = radiusSlider.valueTo * 0.2f + valueTo
+                    radiusSlider.valueTo += radiusSlider.valueTo * 0.2f
                 } else if (percent < 10.0f && radiusSlider.valueTo.toInt() > 5000) {
                     // Shrinks by a fifth, e.g. 10000 becomes 8000, and only while valueTo is above
                     // 5000.
