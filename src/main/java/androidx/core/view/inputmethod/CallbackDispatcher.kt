@@ -142,9 +142,9 @@ class CallbackDispatcher
     }
 
     override fun onMapClick(point: LatLng) {
-        val place = target as PlacesMapFragment
-        place.hideLayers()
-        place.hideStyles()
+        val fragment = target as PlacesMapFragment
+        fragment.hideLayers()
+        fragment.hideStyles()
     }
 
     override fun onClose(): Boolean {

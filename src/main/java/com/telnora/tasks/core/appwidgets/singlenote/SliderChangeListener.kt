@@ -21,11 +21,11 @@ class SliderChangeListener(
             0 -> {
                 val activity = target as SingleNoteWidgetConfigActivity
                 val adapter = activity.notesAdapter
-                val item = adapter.getSelectedId()
+                val noteId = adapter.getSelectedId()
                 // With no note selected, moving the slider requests no preview.
-                if (item != null) {
+                if (noteId != null) {
                     activity.viewModel().loadPreview(
-                        item,
+                        noteId,
                         activity.verticalAlignment(),
                         activity.horizontalAlignment(),
                         value
