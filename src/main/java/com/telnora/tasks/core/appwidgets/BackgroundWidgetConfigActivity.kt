@@ -14,7 +14,7 @@ import com.github.cyvidor.colorslider.ColorSlider
 /**
  * The settings screen of a widget whose background colour is picked on a ColorSlider over a preview.
  * Saving stores the colour for the widget and updates it. A picked colour reaches the preview through
- * the merged CallbackDispatcher, by [colorKind] (4 for the buttons widget, any other for the notes one).
+ * the shared CallbackDispatcher, by [colorKind] (4 for the buttons widget, any other for the notes one).
  */
 abstract class BackgroundWidgetConfigActivity<B : ViewBinding>(
   private val inflate: (LayoutInflater) -> B,

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 /**
  * Asks for one runtime permission at a time: a granted one answers at once, any other goes through
  * the system's request and its answer reaches [Launcher.onGranted] or [Launcher.onDenied] through
- * the merged [CallbackDispatcher] (kind 7 for an activity, 8 for a fragment).
+ * the shared [CallbackDispatcher] (kind 7 for an activity, 8 for a fragment).
  * Create it while the screen is being built, as the activity result API requires.
  */
 class PermissionFlow private constructor(private val launcher: Launcher) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 
 /**
  * Starts a screen that picks something (a file, an application) and hands the answer of a
- * successful pick to [onPicked]; the merged [CallbackDispatcher] hands the result back. Create it
+ * successful pick to [onPicked]; the shared [CallbackDispatcher] hands the result back. Create it
  * while the fragment is being built.
  */
 class IntentPicker(private val fragment: Fragment, private val onPicked: (Intent) -> Unit) {
