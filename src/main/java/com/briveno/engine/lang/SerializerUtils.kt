@@ -292,11 +292,11 @@ object SerializerUtils : TransportScheduleCallback {
     }
 
     fun matchesNextString(parser: JsonParser, expected: String): Boolean {
-        // str is captured before parser.g0() is called, so the comparison uses the value read
+        // value is captured before parser.g0() is called, so the comparison uses the value read
         // first.
-        val str = parser.v()
+        val value = parser.v()
         parser.g0()
-        return expected == str
+        return expected == value
     }
 
     // Scheduling errors are ignored.

@@ -8,12 +8,12 @@ import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.onEach
 
-internal val a: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
+internal val TAG: String = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 /**
  * Suspends until the tracker emits a not-met state and returns its reason. States where
  * constraints are met are only logged.
  */
 internal suspend fun WorkConstraintsTracker.awaitConstraintsNotMet(spec: WorkSpec): Int =
-    this.track(spec).onEach { Logger.get().debug(a, "Constraints changed for $spec") }
+    this.track(spec).onEach { Logger.get().debug(TAG, "Constraints changed for $spec") }
         .filterIsInstance<ConstraintsState.ConstraintsNotMet>().first().reason

@@ -6,10 +6,10 @@ fun String.splitWords(): List<String> {
     return Worker.wordSplitter.split(this)
 }
 
-fun String.matchesRegex(s: String): Boolean {
-    // The receiver is the input and s is the pattern; the whole string must match, not just a part
-    // of it.
-    return Regex(s).matches(this)
+fun String.matchesRegex(pattern: String): Boolean {
+    // The receiver is the input and pattern the regular expression; the whole string must match,
+    // not just a part of it.
+    return Regex(pattern).matches(this)
 }
 
 fun matchesNullable(input: String?, pattern: String): Boolean {
