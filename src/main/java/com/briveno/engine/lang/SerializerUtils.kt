@@ -209,8 +209,7 @@ object SerializerUtils : TransportScheduleCallback {
     ): String {
         // Only the first length objects are formatted. A larger length pads with nulls, and a
         // negative one throws NegativeArraySizeException. The default format locale applies.
-        val s = String.format(pattern, *Arrays.copyOf(objects, length))
-        return s
+        return String.format(pattern, *Arrays.copyOf(objects, length))
     }
 
     fun formatLocalized(
@@ -221,8 +220,7 @@ object SerializerUtils : TransportScheduleCallback {
         expression: String?
     ): String {
         // A null locale means no localization is applied.
-        val s = String.format(locale, pattern, *Arrays.copyOf(objects, length))
-        return s
+        return String.format(locale, pattern, *Arrays.copyOf(objects, length))
     }
 
     fun writeStringAndGetListSerializer(

@@ -40,7 +40,7 @@ public class EventPlayer {
       // The size is read again on every pass, so events appended to the list during playback are
       // replayed too. An event of any other type only advances the index.
       while(this.current < this.eventList.size()) {
-         SaxEvent se = (SaxEvent)this.eventList.get(this.current);
+         SaxEvent se = this.eventList.get(this.current);
          Interpreter interpreter = this.interpreter;
          if (se instanceof StartEvent) {
             StartEvent startEvent = (StartEvent)se;
