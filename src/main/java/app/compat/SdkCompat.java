@@ -6,12 +6,12 @@ import android.content.pm.PackageManager.ApplicationInfoFlags;
 import android.content.pm.PackageManager.PackageInfoFlags;
 import android.media.RingtoneManager;
 import android.net.Uri;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
-import androidx.appcompat.app.b_2;
 
 import com.telnora.tasks.core.arch.ArchBackCallback;
 
@@ -61,7 +61,7 @@ public final class SdkCompat {
 
     @RequiresApi(api = 33)
     public static void registerOverlayBackCallback(
-            @NonNull OnBackInvokedDispatcher dispatcher, @NonNull b_2 callback) {
+            @NonNull OnBackInvokedDispatcher dispatcher, @NonNull OnBackInvokedCallback callback) {
         // Overlay priority is dispatched before default-priority callbacks.
         dispatcher.registerOnBackInvokedCallback(OnBackInvokedDispatcher.PRIORITY_OVERLAY, callback);
     }
