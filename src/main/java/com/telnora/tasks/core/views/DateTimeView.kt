@@ -49,7 +49,7 @@ class DateTimeView @JvmOverloads constructor(
 
     /** Picks the date and keeps the time. */
     @JvmStatic
-    fun handlePrimaryClick(view: DateTimeView) {
+    fun pickDate(view: DateTimeView) {
       val current = view.dateTime
       DatePickerDialog(view.context, { _, year, month, day ->
         view.setSelectedDateTime(LocalDate.of(year, month + 1, day).atTime(current.toLocalTime()))
@@ -58,7 +58,7 @@ class DateTimeView @JvmOverloads constructor(
 
     /** Picks the time and keeps the date. */
     @JvmStatic
-    fun handleSecondaryClick(view: DateTimeView) {
+    fun pickTime(view: DateTimeView) {
       val current = view.dateTime
       TimePickerDialog(view.context, { _, hour, minute ->
         view.setSelectedDateTime(current.withHour(hour).withMinute(minute))

@@ -16,14 +16,14 @@ public final class DateTimeViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only 0 selects the primary handler; any other value, negatives included, selects the
-        // secondary one.
+        // Only 0 selects the date picker; any other value, negatives included, selects the
+        // time picker.
         switch (action) {
             case 0:
-                DateTimeView.handlePrimaryClick(view);
+                DateTimeView.pickDate(view);
                 break;
             default:
-                DateTimeView.handleSecondaryClick(view);
+                DateTimeView.pickTime(view);
                 break;
         }
     }

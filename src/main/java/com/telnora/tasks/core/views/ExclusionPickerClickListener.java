@@ -22,13 +22,13 @@ public final class ExclusionPickerClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // Only 0 selects the primary handler; every other value selects the secondary one.
+        // Only 0 selects the start time; every other value selects the end time.
         switch (action) {
             case 0:
-                ExclusionPickerView.handlePrimaryClick(view, binding);
+                ExclusionPickerView.pickFrom(view, binding);
                 break;
             default:
-                ExclusionPickerView.handleSecondaryClick(view, binding);
+                ExclusionPickerView.pickTo(view, binding);
                 break;
         }
     }

@@ -49,10 +49,10 @@ class ExclusionPickerView(context: Context, attrs: AttributeSet?) : AppCompatTex
     }
 
     @JvmStatic
-    fun handlePrimaryClick(view: ExclusionPickerView, binding: DialogExclusionPickerBinding) = pickTime(view, binding.fromButton)
+    fun pickFrom(view: ExclusionPickerView, binding: DialogExclusionPickerBinding) = pickTime(view, binding.fromButton)
 
     @JvmStatic
-    fun handleSecondaryClick(view: ExclusionPickerView, binding: DialogExclusionPickerBinding) = pickTime(view, binding.toButton)
+    fun pickTo(view: ExclusionPickerView, binding: DialogExclusionPickerBinding) = pickTime(view, binding.toButton)
 
     private fun pickTime(view: ExclusionPickerView, target: TextView) {
       TimePickerDialog(view.context, { _, hour, minute ->
