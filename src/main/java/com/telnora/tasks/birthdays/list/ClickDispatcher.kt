@@ -77,7 +77,7 @@ class ClickDispatcher(private val owner: Any, private val action: Int) : View.On
                     inputMethodManager?.showSoftInput(binding.inputField, 0)
                 }
             }
-            9 -> with(owner as ExclusionPickerView) { ExclusionPickerView.showKeyboard(this) }
+            9 -> with(owner as ExclusionPickerView) { ExclusionPickerView.showRangeDialog(this) }
             10 -> with(owner as GroupView) { onGroupClick?.invoke() }
             11 -> with(owner as RepeatView) {
                 val manager = inputMethodManager
@@ -85,7 +85,7 @@ class ClickDispatcher(private val owner: Any, private val action: Int) : View.On
                     inputMethodManager?.showSoftInput(binding.inputField, 0)
                 }
             }
-            12 -> with(owner as TuneExtraView) { TuneExtraView.selectFile(this) }
+            12 -> with(owner as TuneExtraView) { TuneExtraView.selectExtras(this) }
             13 -> with(owner as TaskListFragment) { TaskListFragment.addNewTask(this) }
             14 -> with(owner as GoogleTaskListActivity) { saveTaskList() }
             15 -> with(owner as CreateGroupActivity) { finish() }

@@ -34,7 +34,7 @@ class ExclusionPickerView(context: Context, attrs: AttributeSet?) : AppCompatTex
   companion object {
     /** Opens the dialog where the quiet hours are typed in. */
     @JvmStatic
-    fun showKeyboard(view: ExclusionPickerView) {
+    fun showRangeDialog(view: ExclusionPickerView) {
       val binding = DialogExclusionPickerBinding.inflate(LayoutInflater.from(view.context))
       binding.fromButton.text = view.from
       binding.toButton.text = view.to
@@ -49,10 +49,10 @@ class ExclusionPickerView(context: Context, attrs: AttributeSet?) : AppCompatTex
     }
 
     @JvmStatic
-    fun handlePrimaryClick(view: ExclusionPickerView, binding: DialogExclusionPickerBinding) = pickTime(view, binding.fromButton)
+    fun pickFrom(view: ExclusionPickerView, binding: DialogExclusionPickerBinding) = pickTime(view, binding.fromButton)
 
     @JvmStatic
-    fun handleSecondaryClick(view: ExclusionPickerView, binding: DialogExclusionPickerBinding) = pickTime(view, binding.toButton)
+    fun pickTo(view: ExclusionPickerView, binding: DialogExclusionPickerBinding) = pickTime(view, binding.toButton)
 
     private fun pickTime(view: ExclusionPickerView, target: TextView) {
       TimePickerDialog(view.context, { _, hour, minute ->
