@@ -29,7 +29,7 @@ class ImagePreviewActivity : AppCompatActivity() {
     binding.imagePager.adapter = object : PagerAdapter() {
       override fun getCount() = images.size
 
-      override fun isViewFromObject(view: View, `object`: Any) = view === `object`
+      override fun isViewFromObject(view: View, page: Any) = view === page
 
       override fun instantiateItem(container: ViewGroup, position: Int): Any {
         val bytes = images[position].image
@@ -39,8 +39,8 @@ class ImagePreviewActivity : AppCompatActivity() {
         return view
       }
 
-      override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-        container.removeView(`object` as View)
+      override fun destroyItem(container: ViewGroup, position: Int, page: Any) {
+        container.removeView(page as View)
       }
     }
     binding.imagePager.currentItem = intent.getIntExtra(EXTRA_POSITION, 0)

@@ -26,7 +26,7 @@ class WeekPagerAdapter(start: LocalDate, private val onPick: (LocalDate) -> Unit
 
   override fun getCount() = InfiniteViewPager.PAGE_COUNT
 
-  override fun isViewFromObject(view: View, obj: Any) = view === obj
+  override fun isViewFromObject(view: View, page: Any) = view === page
 
   override fun instantiateItem(container: ViewGroup, position: Int): Any {
     val week = WeekAdapter(weekAt(position))
@@ -39,9 +39,9 @@ class WeekPagerAdapter(start: LocalDate, private val onPick: (LocalDate) -> Unit
     return list
   }
 
-  override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+  override fun destroyItem(container: ViewGroup, position: Int, page: Any) {
     pages.remove(position)
-    container.removeView(obj as View)
+    container.removeView(page as View)
   }
 
   private inner class WeekAdapter(private val monday: LocalDate) : RecyclerView.Adapter<WeekDayHolder>() {
