@@ -51,7 +51,7 @@ open class RemindersFragment : Fragment() {
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
-    adapter = RemindersRecyclerAdapter(archived, dateTimeManager) { v, reminder, action -> onAction(v, reminder, action) }
+    adapter = RemindersRecyclerAdapter(archived, dateTimeManager) { clicked, reminder, action -> onAction(clicked, reminder, action) }
     val recyclerView = ViewCompat.requireViewById<RecyclerView>(view, R.id.recyclerView)
     recyclerView.layoutManager = LinearLayoutManager(requireContext())
     recyclerView.adapter = adapter
