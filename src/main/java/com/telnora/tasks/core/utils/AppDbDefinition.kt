@@ -1,7 +1,6 @@
 package com.telnora.tasks.core.utils
 
 import com.telnora.tasks.core.data.AppDb
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,7 +9,7 @@ import org.koin.core.scope.Scope
  */
 internal class AppDbDefinition(
   private val db: AppDb
-) : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+) : Function2<Scope, ParametersHolder, Any> {
   override fun invoke(scope: Scope, params: ParametersHolder): Any {
     return this.db
   }

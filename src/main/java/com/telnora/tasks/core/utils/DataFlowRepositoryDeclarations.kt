@@ -10,7 +10,6 @@ import com.telnora.tasks.core.cloud.repositories.ReminderDataFlowRepository
 import com.telnora.tasks.core.cloud.repositories.RepositoryManager
 import com.telnora.tasks.core.cloud.repositories.SettingsDataFlowRepository
 import java.util.HashSet
-import kotlin.jvm.internal.Lambda
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -20,7 +19,7 @@ import org.koin.core.module.Module
 import org.koin.core.registry.ScopeRegistry
 
 // Registers every data flow repository and the repository manager as root-scope singletons.
-internal class DataFlowRepositoryDeclarations : Lambda<Unit>(1), Function1<Module, Unit> {
+internal class DataFlowRepositoryDeclarations : Function1<Module, Unit> {
   /**
    * Registers seven root-scope singletons in a fixed order: birthday, group, note, place,
    * reminder, settings, then the manager. Nothing is resolved here. The definition lambdas are

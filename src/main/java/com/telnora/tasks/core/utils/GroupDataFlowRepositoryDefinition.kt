@@ -2,11 +2,10 @@ package com.telnora.tasks.core.utils
 
 import com.telnora.tasks.core.cloud.repositories.GroupDataFlowRepository
 import com.telnora.tasks.core.data.AppDb
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class GroupDataFlowRepositoryDefinition : Lambda<GroupDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+internal class GroupDataFlowRepositoryDefinition : Function2<Scope, ParametersHolder,
     GroupDataFlowRepository> {
   /**
    * Builds the group repository from the database found in the calling scope. Lookup parameters

@@ -4,11 +4,10 @@ import com.telnora.tasks.core.cloud.repositories.NoteDataFlowRepository
 import com.telnora.tasks.core.data.AppDb
 import com.telnora.tasks.core.data.repository.NoteImageRepository
 import com.telnora.tasks.core.data.repository.NoteRepository
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class NoteDataFlowRepositoryDefinition : Lambda<NoteDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+internal class NoteDataFlowRepositoryDefinition : Function2<Scope, ParametersHolder,
     NoteDataFlowRepository> {
   /**
    * Makes three lookups in the calling scope: database, note repository and note image repository.

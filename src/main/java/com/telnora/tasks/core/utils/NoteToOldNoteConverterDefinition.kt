@@ -2,7 +2,6 @@ package com.telnora.tasks.core.utils
 
 import com.telnora.tasks.core.cloud.converters.NoteToOldNoteConverter
 import com.telnora.tasks.core.data.repository.NoteImageRepository
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -10,7 +9,7 @@ import org.koin.core.scope.Scope
  * Captures nothing, so one shared instance is enough. Each call builds a new converter from the
  * scope's note image repository.
  */
-internal class NoteToOldNoteConverterDefinition : Lambda<Any>(2), Function2<Scope, ParametersHolder, Any> {
+internal class NoteToOldNoteConverterDefinition : Function2<Scope, ParametersHolder, Any> {
   override fun invoke(scope: Scope, params: ParametersHolder): Any {
     return NoteToOldNoteConverter(scope.get<NoteImageRepository>(NoteImageRepository::class))
   }

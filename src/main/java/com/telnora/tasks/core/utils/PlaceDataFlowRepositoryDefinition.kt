@@ -2,11 +2,10 @@ package com.telnora.tasks.core.utils
 
 import com.telnora.tasks.core.cloud.repositories.PlaceDataFlowRepository
 import com.telnora.tasks.core.data.AppDb
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class PlaceDataFlowRepositoryDefinition : Lambda<PlaceDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+internal class PlaceDataFlowRepositoryDefinition : Function2<Scope, ParametersHolder,
     PlaceDataFlowRepository> {
   /**
    * Builds the place repository from the database in the calling scope. Parameters passed at

@@ -2,11 +2,10 @@ package com.telnora.tasks.core.utils
 
 import com.telnora.tasks.core.cloud.repositories.ReminderDataFlowRepository
 import com.telnora.tasks.core.data.AppDb
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class ReminderDataFlowRepositoryDefinition : Lambda<ReminderDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+internal class ReminderDataFlowRepositoryDefinition : Function2<Scope, ParametersHolder,
     ReminderDataFlowRepository> {
   /**
    * Builds the reminder repository from the database in the calling scope. Parameters passed at

@@ -7,11 +7,10 @@ import com.telnora.tasks.core.cloud.repositories.PlaceDataFlowRepository
 import com.telnora.tasks.core.cloud.repositories.ReminderDataFlowRepository
 import com.telnora.tasks.core.cloud.repositories.RepositoryManager
 import com.telnora.tasks.core.cloud.repositories.SettingsDataFlowRepository
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class RepositoryManagerDefinition : Lambda<RepositoryManager>(2), Function2<Scope, ParametersHolder,
+internal class RepositoryManagerDefinition : Function2<Scope, ParametersHolder,
     RepositoryManager> {
   /**
    * Each repository comes from the scope, and because they are declared as root singletons, the

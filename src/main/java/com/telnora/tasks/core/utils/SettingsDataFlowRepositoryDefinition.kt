@@ -2,11 +2,10 @@ package com.telnora.tasks.core.utils
 
 import com.telnora.tasks.core.cloud.repositories.SettingsDataFlowRepository
 import com.telnora.tasks.core.utils.params.Prefs
-import kotlin.jvm.internal.Lambda
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
-internal class SettingsDataFlowRepositoryDefinition : Lambda<SettingsDataFlowRepository>(2), Function2<Scope, ParametersHolder,
+internal class SettingsDataFlowRepositoryDefinition : Function2<Scope, ParametersHolder,
     SettingsDataFlowRepository> {
   /**
    * Depends only on Prefs, not on the database, so this repository can be built even when no AppDb
