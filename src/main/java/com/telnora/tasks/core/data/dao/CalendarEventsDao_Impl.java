@@ -135,7 +135,7 @@ public final class CalendarEventsDao_Impl implements CalendarEventsDao
             int _cursorIndexOfReminderId = CursorUtil.getColumnIndexOrThrow(cursor, "reminderId");
             int _cursorIndexOfEvent = CursorUtil.getColumnIndexOrThrow(cursor, "event");
             int _cursorIndexOfEventId = CursorUtil.getColumnIndexOrThrow(cursor, "eventId");
-            int _cursorIndexOfIsAllDay = CursorUtil.getColumnIndexOrThrow(cursor, "allDay");
+            int _cursorIndexOfAllDay = CursorUtil.getColumnIndexOrThrow(cursor, "allDay");
             int _cursorIndexOfUuId = CursorUtil.getColumnIndexOrThrow(cursor, "uuId");
             ArrayList<CalendarEvent> _result = new ArrayList(cursor.getCount());
             while (cursor.moveToNext())
@@ -153,13 +153,13 @@ public final class CalendarEventsDao_Impl implements CalendarEventsDao
                 long _tmpEventId = cursor.getLong(_cursorIndexOfEventId);
                 // allDay is stored as an integer; any nonzero value reads as true, matching the
                 // 1/0 written on insert.
-                boolean _tmpIsAllDay = (cursor.getInt(_cursorIndexOfIsAllDay) != 0);
+                boolean _tmpAllDay = (cursor.getInt(_cursorIndexOfAllDay) != 0);
                 String _tmpUuId;
                 if (cursor.isNull(_cursorIndexOfUuId))
                     _tmpUuId = null;
                 else
                     _tmpUuId = cursor.getString(_cursorIndexOfUuId);
-                _result.add(new CalendarEvent(_tmpReminderId, _tmpEvent, _tmpEventId, _tmpIsAllDay, _tmpUuId));
+                _result.add(new CalendarEvent(_tmpReminderId, _tmpEvent, _tmpEventId, _tmpAllDay, _tmpUuId));
             }
             return _result;
         }

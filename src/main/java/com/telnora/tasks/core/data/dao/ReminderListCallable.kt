@@ -32,10 +32,10 @@ internal class ReminderListCallable(reminderDaoImpl: ReminderDao_Impl, roomQuery
  					var _cursorIndexOfReminderType = getColumnIndexOrThrow(_cursor, "reminderType")
  					var _cursorIndexOfEventState = getColumnIndexOrThrow(_cursor, "eventState")
  					var _cursorIndexOfGroupUuId = getColumnIndexOrThrow(_cursor, "groupUuId")
- 					var _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "uuId")
+ 					var _cursorIndexOfUuId = getColumnIndexOrThrow(_cursor, "uuId")
  					var _cursorIndexOfEventTime = getColumnIndexOrThrow(_cursor, "eventTime")
  					var _cursorIndexOfStartTime = getColumnIndexOrThrow(_cursor, "startTime")
- 					var _cursorIndexOfCreatedAt = getColumnIndexOrThrow(_cursor, "eventCount")
+ 					var _cursorIndexOfEventCount = getColumnIndexOrThrow(_cursor, "eventCount")
  					var _cursorIndexOfColor = getColumnIndexOrThrow(_cursor, "color")
  					var _cursorIndexOfDelay = getColumnIndexOrThrow(_cursor, "delay")
  					var _cursorIndexOfVibrate = getColumnIndexOrThrow(_cursor, "vibrate")
@@ -43,21 +43,21 @@ internal class ReminderListCallable(reminderDaoImpl: ReminderDao_Impl, roomQuery
  					var _cursorIndexOfNotifyByVoice = getColumnIndexOrThrow(_cursor, "notifyByVoice")
  					var _cursorIndexOfAwake = getColumnIndexOrThrow(_cursor, "awake")
  					var _cursorIndexOfUnlock = getColumnIndexOrThrow(_cursor, "unlock")
- 					var _cursorIndexOfIsTracked = getColumnIndexOrThrow(_cursor, "exportToTasks")
- 					var _cursorIndexOfIsNotesEnabled = getColumnIndexOrThrow(_cursor, "exportToCalendar")
- 					var _cursorIndexOfIsDateTime = getColumnIndexOrThrow(_cursor, "useGlobal")
- 					var _cursorIndexOfStartDate = getColumnIndexOrThrow(_cursor, "from")
- 					var _cursorIndexOfEndDate = getColumnIndexOrThrow(_cursor, "to")
- 					var _cursorIndexOfHoursString = getColumnIndexOrThrow(_cursor, "hours")
+ 					var _cursorIndexOfExportToTasks = getColumnIndexOrThrow(_cursor, "exportToTasks")
+ 					var _cursorIndexOfExportToCalendar = getColumnIndexOrThrow(_cursor, "exportToCalendar")
+ 					var _cursorIndexOfUseGlobal = getColumnIndexOrThrow(_cursor, "useGlobal")
+ 					var _cursorIndexOfFrom = getColumnIndexOrThrow(_cursor, "from")
+ 					var _cursorIndexOfTo = getColumnIndexOrThrow(_cursor, "to")
+ 					var _cursorIndexOfHours = getColumnIndexOrThrow(_cursor, "hours")
  					var _cursorIndexOfFileName = getColumnIndexOrThrow(_cursor, "fileName")
  					var _cursorIndexOfMelodyPath = getColumnIndexOrThrow(_cursor, "melodyPath")
  					var _cursorIndexOfVolume = getColumnIndexOrThrow(_cursor, "volume")
- 					var _cursorIndexOfDaysOfMonthString = getColumnIndexOrThrow(_cursor, "dayOfMonth")
- 					var _cursorIndexOfMonthsOfYearString = getColumnIndexOrThrow(_cursor, "monthOfYear")
+ 					var _cursorIndexOfDayOfMonth = getColumnIndexOrThrow(_cursor, "dayOfMonth")
+ 					var _cursorIndexOfMonthOfYear = getColumnIndexOrThrow(_cursor, "monthOfYear")
  					var _cursorIndexOfRepeatInterval = getColumnIndexOrThrow(_cursor, "repeatInterval")
  					var _cursorIndexOfRepeatLimit = getColumnIndexOrThrow(_cursor, "repeatLimit")
- 					var _cursorIndexOfAfterInterval = getColumnIndexOrThrow(_cursor, "after")
- 					var _cursorIndexOfDaysOfWeekString = getColumnIndexOrThrow(_cursor, "weekdays")
+ 					var _cursorIndexOfAfter = getColumnIndexOrThrow(_cursor, "after")
+ 					var _cursorIndexOfWeekdays = getColumnIndexOrThrow(_cursor, "weekdays")
  					var _cursorIndexOfType = getColumnIndexOrThrow(_cursor, "type")
  					var _cursorIndexOfTarget = getColumnIndexOrThrow(_cursor, "target")
  					var _cursorIndexOfSubject = getColumnIndexOrThrow(_cursor, "subject")
@@ -67,16 +67,16 @@ internal class ReminderListCallable(reminderDaoImpl: ReminderDao_Impl, roomQuery
  					var _cursorIndexOfPlaces = getColumnIndexOrThrow(_cursor, "places")
  					var _cursorIndexOfShoppings = getColumnIndexOrThrow(_cursor, "shoppings")
  					var _cursorIndexOfUniqueId = getColumnIndexOrThrow(_cursor, "uniqueId")
- 					var _cursorIndexOfIsActive1 = getColumnIndexOrThrow(_cursor, "isActive")
- 					var _cursorIndexOfRemoved = getColumnIndexOrThrow(_cursor, "isRemoved")
- 					var _cursorIndexOfNotificationShown = getColumnIndexOrThrow(_cursor, "isNotificationShown")
+ 					var _cursorIndexOfIsActive = getColumnIndexOrThrow(_cursor, "isActive")
+ 					var _cursorIndexOfIsRemoved = getColumnIndexOrThrow(_cursor, "isRemoved")
+ 					var _cursorIndexOfIsNotificationShown = getColumnIndexOrThrow(_cursor, "isNotificationShown")
  					var _cursorIndexOfIsLocked = getColumnIndexOrThrow(_cursor, "isLocked")
- 					var _cursorIndexOfIsHasReminder = getColumnIndexOrThrow(_cursor, "hasReminder")
+ 					var _cursorIndexOfHasReminder = getColumnIndexOrThrow(_cursor, "hasReminder")
  					var _cursorIndexOfDuration = getColumnIndexOrThrow(_cursor, "duration")
  					var _cursorIndexOfCalendarId = getColumnIndexOrThrow(_cursor, "calendarId")
  					var _cursorIndexOfRemindBefore = getColumnIndexOrThrow(_cursor, "remindBefore")
  					var _cursorIndexOfWindowType = getColumnIndexOrThrow(_cursor, "windowType")
- 					var _cursorIndexOfNumberId = getColumnIndexOrThrow(_cursor, "priority")
+ 					var _cursorIndexOfPriority = getColumnIndexOrThrow(_cursor, "priority")
  					var _cursorIndexOfUpdatedAt = getColumnIndexOrThrow(_cursor, "updatedAt")
  					var _cursorIndexOfTaskListId = getColumnIndexOrThrow(_cursor, "taskListId")
  					var _cursorIndexOfRecurDataObject = getColumnIndexOrThrow(_cursor, "recurDataObject")
@@ -100,19 +100,19 @@ internal class ReminderListCallable(reminderDaoImpl: ReminderDao_Impl, roomQuery
  						if (!_cursor.isNull(_cursorIndexOfNoteId)) {
  							_tmpNoteId = _cursor.getString(_cursorIndexOfNoteId)
  						}
- 						var _tmpViewType : Int
+ 						var _tmpReminderType : Int
  						// Non-nullable numeric columns are read directly with getInt or getLong,
  						// with no isNull check.
- 						_tmpViewType = _cursor.getInt(_cursorIndexOfReminderType)
- 						var _tmpStatus : Int
- 						_tmpStatus = _cursor.getInt(_cursorIndexOfEventState)
- 						var _tmpMemberId : String? = null
+ 						_tmpReminderType = _cursor.getInt(_cursorIndexOfReminderType)
+ 						var _tmpEventState : Int
+ 						_tmpEventState = _cursor.getInt(_cursorIndexOfEventState)
+ 						var _tmpGroupUuId : String? = null
  						if (!_cursor.isNull(_cursorIndexOfGroupUuId)) {
- 							_tmpMemberId = _cursor.getString(_cursorIndexOfGroupUuId)
+ 							_tmpGroupUuId = _cursor.getString(_cursorIndexOfGroupUuId)
  						}
  						var _tmpUuId : String? = null
- 						if (!_cursor.isNull(_cursorIndexOfId)) {
- 							_tmpUuId = _cursor.getString(_cursorIndexOfId)
+ 						if (!_cursor.isNull(_cursorIndexOfUuId)) {
+ 							_tmpUuId = _cursor.getString(_cursorIndexOfUuId)
  						}
  						var _tmpEventTime : String? = null
  						if (!_cursor.isNull(_cursorIndexOfEventTime)) {
@@ -123,61 +123,61 @@ internal class ReminderListCallable(reminderDaoImpl: ReminderDao_Impl, roomQuery
  							_tmpStartTime = _cursor.getString(_cursorIndexOfStartTime)
  						}
  						var _tmpEventCount : Long
- 						_tmpEventCount = _cursor.getLong(_cursorIndexOfCreatedAt)
+ 						_tmpEventCount = _cursor.getLong(_cursorIndexOfEventCount)
  						var _tmpColor : Int
  						_tmpColor = _cursor.getInt(_cursorIndexOfColor)
  						var _tmpDelay : Int
  						_tmpDelay = _cursor.getInt(_cursorIndexOfDelay)
- 						var _tmpIsVibrate : Boolean
+ 						var _tmpVibrate : Boolean
  						// Flags are stored as integers, and any non-zero value reads as true. For
  						// example 1 or 2 gives true; only 0 gives false.
  						val _tmp : Int
  						_tmp = _cursor.getInt(_cursorIndexOfVibrate)
- 						_tmpIsVibrate = _tmp != 0
- 						var _tmpIsRepeat : Boolean
+ 						_tmpVibrate = _tmp != 0
+ 						var _tmpRepeatNotification : Boolean
  						val _tmp_1 : Int
  						_tmp_1 = _cursor.getInt(_cursorIndexOfRepeatNotification)
- 						_tmpIsRepeat = _tmp_1 != 0
- 						var _tmpIsNotifyVoice : Boolean
+ 						_tmpRepeatNotification = _tmp_1 != 0
+ 						var _tmpNotifyByVoice : Boolean
  						val _tmp_2 : Int
  						_tmp_2 = _cursor.getInt(_cursorIndexOfNotifyByVoice)
- 						_tmpIsNotifyVoice = _tmp_2 != 0
- 						var _tmpIsAwake : Boolean
+ 						_tmpNotifyByVoice = _tmp_2 != 0
+ 						var _tmpAwake : Boolean
  						val _tmp_3 : Int
  						_tmp_3 = _cursor.getInt(_cursorIndexOfAwake)
- 						_tmpIsAwake = _tmp_3 != 0
- 						var _tmpIsUnlock : Boolean
+ 						_tmpAwake = _tmp_3 != 0
+ 						var _tmpUnlock : Boolean
  						val _tmp_4 : Int
  						_tmp_4 = _cursor.getInt(_cursorIndexOfUnlock)
- 						_tmpIsUnlock = _tmp_4 != 0
- 						var _tmpIsTracked : Boolean
+ 						_tmpUnlock = _tmp_4 != 0
+ 						var _tmpExportToTasks : Boolean
  						val _tmp_5 : Int
- 						_tmp_5 = _cursor.getInt(_cursorIndexOfIsTracked)
- 						_tmpIsTracked = _tmp_5 != 0
- 						var _tmpIsNotesEnabled : Boolean
+ 						_tmp_5 = _cursor.getInt(_cursorIndexOfExportToTasks)
+ 						_tmpExportToTasks = _tmp_5 != 0
+ 						var _tmpExportToCalendar : Boolean
  						val _tmp_6 : Int
- 						_tmp_6 = _cursor.getInt(_cursorIndexOfIsNotesEnabled)
- 						_tmpIsNotesEnabled = _tmp_6 != 0
- 						var _tmpIsDateTime : Boolean
+ 						_tmp_6 = _cursor.getInt(_cursorIndexOfExportToCalendar)
+ 						_tmpExportToCalendar = _tmp_6 != 0
+ 						var _tmpUseGlobal : Boolean
  						val _tmp_7 : Int
- 						_tmp_7 = _cursor.getInt(_cursorIndexOfIsDateTime)
- 						_tmpIsDateTime = _tmp_7 != 0
- 						var _tmpStartDate : String? = null
- 						if (!_cursor.isNull(_cursorIndexOfStartDate)) {
- 							_tmpStartDate = _cursor.getString(_cursorIndexOfStartDate)
+ 						_tmp_7 = _cursor.getInt(_cursorIndexOfUseGlobal)
+ 						_tmpUseGlobal = _tmp_7 != 0
+ 						var _tmpFrom : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfFrom)) {
+ 							_tmpFrom = _cursor.getString(_cursorIndexOfFrom)
  						}
- 						var _tmpEndDate : String? = null
- 						if (!_cursor.isNull(_cursorIndexOfEndDate)) {
- 							_tmpEndDate = _cursor.getString(_cursorIndexOfEndDate)
+ 						var _tmpTo : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfTo)) {
+ 							_tmpTo = _cursor.getString(_cursorIndexOfTo)
  						}
- 						var _tmpHoursString : String? = null
- 						if (!_cursor.isNull(_cursorIndexOfHoursString)) {
- 							_tmpHoursString = _cursor.getString(_cursorIndexOfHoursString)
+ 						var _tmpHoursJson : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfHours)) {
+ 							_tmpHoursJson = _cursor.getString(_cursorIndexOfHours)
  						}
  						var _tmpHours : List<Int>? = null
  						// The raw hours text, possibly null, is passed to the list converter.
  						// Whatever it returns, including null, goes into the Reminder unchecked.
- 						_tmpHours = reminderDaoImpl.__listIntTypeConverter.toIntList(_tmpHoursString)
+ 						_tmpHours = reminderDaoImpl.__listIntTypeConverter.toIntList(_tmpHoursJson)
  						var _tmpFileName : String? = null
  						if (!_cursor.isNull(_cursorIndexOfFileName)) {
  							_tmpFileName = _cursor.getString(_cursorIndexOfFileName)
@@ -188,24 +188,24 @@ internal class ReminderListCallable(reminderDaoImpl: ReminderDao_Impl, roomQuery
  						}
  						var _tmpVolume : Int
  						_tmpVolume = _cursor.getInt(_cursorIndexOfVolume)
- 						var _tmpDaysOfMonthString : Int
+ 						var _tmpDayOfMonth : Int
  						// dayOfMonth and monthOfYear are read as plain integers, unlike hours and
  						// weekdays, which go through the list converter.
- 						_tmpDaysOfMonthString = _cursor.getInt(_cursorIndexOfDaysOfMonthString)
- 						var _tmpMonthsOfYearString : Int
- 						_tmpMonthsOfYearString = _cursor.getInt(_cursorIndexOfMonthsOfYearString)
+ 						_tmpDayOfMonth = _cursor.getInt(_cursorIndexOfDayOfMonth)
+ 						var _tmpMonthOfYear : Int
+ 						_tmpMonthOfYear = _cursor.getInt(_cursorIndexOfMonthOfYear)
  						var _tmpRepeatInterval : Long
  						_tmpRepeatInterval = _cursor.getLong(_cursorIndexOfRepeatInterval)
  						var _tmpRepeatLimit : Int
  						_tmpRepeatLimit = _cursor.getInt(_cursorIndexOfRepeatLimit)
- 						var _tmpAfterInterval : Long
- 						_tmpAfterInterval = _cursor.getLong(_cursorIndexOfAfterInterval)
- 						var _tmpDaysOfWeekString : String? = null
- 						if (!_cursor.isNull(_cursorIndexOfDaysOfWeekString)) {
- 							_tmpDaysOfWeekString = _cursor.getString(_cursorIndexOfDaysOfWeekString)
+ 						var _tmpAfter : Long
+ 						_tmpAfter = _cursor.getLong(_cursorIndexOfAfter)
+ 						var _tmpWeekdaysJson : String? = null
+ 						if (!_cursor.isNull(_cursorIndexOfWeekdays)) {
+ 							_tmpWeekdaysJson = _cursor.getString(_cursorIndexOfWeekdays)
  						}
- 						var _tmpDaysOfWeek : List<Int>? = null
- 						_tmpDaysOfWeek = reminderDaoImpl.__listIntTypeConverter.toIntList(_tmpDaysOfWeekString)
+ 						var _tmpWeekdays : List<Int>? = null
+ 						_tmpWeekdays = reminderDaoImpl.__listIntTypeConverter.toIntList(_tmpWeekdaysJson)
  						var _tmpType : Int
  						_tmpType = _cursor.getInt(_cursorIndexOfType)
  						var _tmpTarget : String? = null
@@ -220,63 +220,63 @@ internal class ReminderListCallable(reminderDaoImpl: ReminderDao_Impl, roomQuery
  						if (!_cursor.isNull(_cursorIndexOfAttachmentFile)) {
  							_tmpAttachmentFile = _cursor.getString(_cursorIndexOfAttachmentFile)
  						}
- 						var _tmpAttachmentFiles : String? = null
+ 						var _tmpAttachmentFilesJson : String? = null
  						if (!_cursor.isNull(_cursorIndexOfAttachmentFiles)) {
- 							_tmpAttachmentFiles = _cursor.getString(_cursorIndexOfAttachmentFiles)
+ 							_tmpAttachmentFilesJson = _cursor.getString(_cursorIndexOfAttachmentFiles)
  						}
- 						var _tmpAttachmentFileList : List<String>? = null
+ 						var _tmpAttachmentFiles : List<String>? = null
  						// attachmentFiles is converted to a list of strings, while attachmentFile
  						// is kept beside it as a single raw string.
- 						_tmpAttachmentFileList = reminderDaoImpl.__listStringTypeConverter.toStringList(_tmpAttachmentFiles)
- 						var _tmpIsAuto : Boolean
+ 						_tmpAttachmentFiles = reminderDaoImpl.__listStringTypeConverter.toStringList(_tmpAttachmentFilesJson)
+ 						var _tmpAuto : Boolean
  						val _tmp_8 : Int
  						_tmp_8 = _cursor.getInt(_cursorIndexOfAuto)
- 						_tmpIsAuto = _tmp_8 != 0
- 						var _tmpPlaces : String? = null
+ 						_tmpAuto = _tmp_8 != 0
+ 						var _tmpPlacesJson : String? = null
  						if (!_cursor.isNull(_cursorIndexOfPlaces)) {
- 							_tmpPlaces = _cursor.getString(_cursorIndexOfPlaces)
+ 							_tmpPlacesJson = _cursor.getString(_cursorIndexOfPlaces)
  						}
- 						var _tmpPlacesList : List<Place>? = null
- 						_tmpPlacesList = reminderDaoImpl.__placesTypeConverter.toPlaces(_tmpPlaces)
+ 						var _tmpPlaces : List<Place>? = null
+ 						_tmpPlaces = reminderDaoImpl.__placesTypeConverter.toPlaces(_tmpPlacesJson)
  						// The places list must be non-null. A null from the converter on any
  						// single row throws an IllegalStateException. The rows already collected
  						// are then discarded, and the caller gets no list at all.
- 						if (_tmpPlacesList == null) {
+ 						if (_tmpPlaces == null) {
  							throw IllegalStateException("Expected non-null java.util.List<com.telnora.tasks.core.data.models.Place>, but it was null.")
  						}
- 						var _tmpShoppings : String? = null
+ 						var _tmpShoppingsJson : String? = null
  						if (!_cursor.isNull(_cursorIndexOfShoppings)) {
- 							_tmpShoppings = _cursor.getString(_cursorIndexOfShoppings)
+ 							_tmpShoppingsJson = _cursor.getString(_cursorIndexOfShoppings)
  						}
- 						var _tmpShoppingList : List<ShopItem>? = null
- 						_tmpShoppingList = reminderDaoImpl.__shopItemsTypeConverter.toShopItems(_tmpShoppings)
+ 						var _tmpShoppings : List<ShopItem>? = null
+ 						_tmpShoppings = reminderDaoImpl.__shopItemsTypeConverter.toShopItems(_tmpShoppingsJson)
  						// The same rule applies to shoppings: one row whose list converts to null
  						// fails the whole call.
- 						if (_tmpShoppingList == null) {
+ 						if (_tmpShoppings == null) {
  							throw IllegalStateException("Expected non-null java.util.List<com.telnora.tasks.core.data.models.ShopItem>, but it was null.")
  						}
  						var _tmpUniqueId : Int
  						_tmpUniqueId = _cursor.getInt(_cursorIndexOfUniqueId)
  						var _tmpIsActive : Boolean
  						val _tmp_9 : Int
- 						_tmp_9 = _cursor.getInt(_cursorIndexOfIsActive1)
+ 						_tmp_9 = _cursor.getInt(_cursorIndexOfIsActive)
  						_tmpIsActive = _tmp_9 != 0
  						var _tmpIsRemoved : Boolean
  						val _tmp_10 : Int
- 						_tmp_10 = _cursor.getInt(_cursorIndexOfRemoved)
+ 						_tmp_10 = _cursor.getInt(_cursorIndexOfIsRemoved)
  						_tmpIsRemoved = _tmp_10 != 0
  						var _tmpIsNotificationShown : Boolean
  						val _tmp_11 : Int
- 						_tmp_11 = _cursor.getInt(_cursorIndexOfNotificationShown)
+ 						_tmp_11 = _cursor.getInt(_cursorIndexOfIsNotificationShown)
  						_tmpIsNotificationShown = _tmp_11 != 0
  						var _tmpIsLocked : Boolean
  						val _tmp_12 : Int
  						_tmp_12 = _cursor.getInt(_cursorIndexOfIsLocked)
  						_tmpIsLocked = _tmp_12 != 0
- 						var _tmpIsHasReminder : Boolean
+ 						var _tmpHasReminder : Boolean
  						val _tmp_13 : Int
- 						_tmp_13 = _cursor.getInt(_cursorIndexOfIsHasReminder)
- 						_tmpIsHasReminder = _tmp_13 != 0
+ 						_tmp_13 = _cursor.getInt(_cursorIndexOfHasReminder)
+ 						_tmpHasReminder = _tmp_13 != 0
  						var _tmpDuration : Long
  						_tmpDuration = _cursor.getLong(_cursorIndexOfDuration)
  						var _tmpCalendarId : Long
@@ -285,8 +285,8 @@ internal class ReminderListCallable(reminderDaoImpl: ReminderDao_Impl, roomQuery
  						_tmpRemindBefore = _cursor.getLong(_cursorIndexOfRemindBefore)
  						var _tmpWindowType : Int
  						_tmpWindowType = _cursor.getInt(_cursorIndexOfWindowType)
- 						var _tmpNumberId : Int
- 						_tmpNumberId = _cursor.getInt(_cursorIndexOfNumberId)
+ 						var _tmpPriority : Int
+ 						_tmpPriority = _cursor.getInt(_cursorIndexOfPriority)
  						var _tmpUpdatedAt : String? = null
  						if (!_cursor.isNull(_cursorIndexOfUpdatedAt)) {
  							_tmpUpdatedAt = _cursor.getString(_cursorIndexOfUpdatedAt)
@@ -312,7 +312,7 @@ internal class ReminderListCallable(reminderDaoImpl: ReminderDao_Impl, roomQuery
                         // Arguments are positional, so their order must match the Reminder
                         // constructor parameter order exactly. Swapping two values of the same
                         // type still compiles but stores data in the wrong field.
-                        _item = Reminder(_tmpSummary,_tmpNoteId,_tmpViewType,_tmpStatus,_tmpMemberId,_tmpUuId,_tmpEventTime,_tmpStartTime,_tmpEventCount,_tmpColor,_tmpDelay,_tmpIsVibrate,_tmpIsRepeat,_tmpIsNotifyVoice,_tmpIsAwake,_tmpIsUnlock,_tmpIsTracked,_tmpIsNotesEnabled,_tmpIsDateTime,_tmpStartDate,_tmpEndDate,_tmpHours,_tmpFileName,_tmpMelodyPath,_tmpVolume,_tmpDaysOfMonthString,_tmpMonthsOfYearString,_tmpRepeatInterval,_tmpRepeatLimit,_tmpAfterInterval,_tmpDaysOfWeek,_tmpType,_tmpTarget,_tmpSubject,_tmpAttachmentFile,_tmpAttachmentFileList,_tmpIsAuto,_tmpPlacesList,_tmpShoppingList,_tmpUniqueId,_tmpIsActive,_tmpIsRemoved,_tmpIsNotificationShown,_tmpIsLocked,_tmpIsHasReminder,_tmpDuration,_tmpCalendarId,_tmpRemindBefore,_tmpWindowType,_tmpNumberId,_tmpUpdatedAt,_tmpTaskListId,_tmpRecurDataObject,_tmpAllDay,_tmpGroupTitle,_tmpGroupColor)
+                        _item = Reminder(_tmpSummary,_tmpNoteId,_tmpReminderType,_tmpEventState,_tmpGroupUuId,_tmpUuId,_tmpEventTime,_tmpStartTime,_tmpEventCount,_tmpColor,_tmpDelay,_tmpVibrate,_tmpRepeatNotification,_tmpNotifyByVoice,_tmpAwake,_tmpUnlock,_tmpExportToTasks,_tmpExportToCalendar,_tmpUseGlobal,_tmpFrom,_tmpTo,_tmpHours,_tmpFileName,_tmpMelodyPath,_tmpVolume,_tmpDayOfMonth,_tmpMonthOfYear,_tmpRepeatInterval,_tmpRepeatLimit,_tmpAfter,_tmpWeekdays,_tmpType,_tmpTarget,_tmpSubject,_tmpAttachmentFile,_tmpAttachmentFiles,_tmpAuto,_tmpPlaces,_tmpShoppings,_tmpUniqueId,_tmpIsActive,_tmpIsRemoved,_tmpIsNotificationShown,_tmpIsLocked,_tmpHasReminder,_tmpDuration,_tmpCalendarId,_tmpRemindBefore,_tmpWindowType,_tmpPriority,_tmpUpdatedAt,_tmpTaskListId,_tmpRecurDataObject,_tmpAllDay,_tmpGroupTitle,_tmpGroupColor)
                         _result.add(_item)
                     }
                     // This is reached only after every row was mapped without error, so a partial

@@ -25,11 +25,11 @@ import java.util.concurrent.Callable;
  */
 public final class UsedTimeDao_Impl implements UsedTimeDao {
     public final RoomDatabase __db;
-    public final EntityInsertionAdapter<UsedTime> __insertionAdapter;
+    public final EntityInsertionAdapter<UsedTime> __insertionAdapterOfUsedTime;
 
     public UsedTimeDao_Impl(AppDb __db) {
         this.__db = __db;
-        this.__insertionAdapter = new EntityInsertionAdapter<UsedTime>(__db) {
+        this.__insertionAdapterOfUsedTime = new EntityInsertionAdapter<UsedTime>(__db) {
             @Override
             public String createQuery() {
                 // INSERT OR REPLACE replaces a row whose key clashes instead of failing. nullif
@@ -79,7 +79,7 @@ public final class UsedTimeDao_Impl implements UsedTimeDao {
         // The finally call runs whether or not the insert throws; the success mark is reached only when it does
         // not throw.
         try {
-            __insertionAdapter.insert(usedTime);
+            __insertionAdapterOfUsedTime.insert(usedTime);
             __db.setTransactionSuccessful();
         } finally {
             __db.endTransaction();
