@@ -37,7 +37,7 @@ class AppDbFileTest {
         db.close()
 
         val reopened = AppDb.getAppDatabase(RuntimeEnvironment.getApplication())
-        assertEquals(preset, offMain { reopened.getRecurPresetDao().findByText("p1") })
+        assertEquals(preset, offMain { reopened.getRecurPresetDao().findById("p1") })
         reopened.close()
     }
 }

@@ -222,10 +222,10 @@ class DaoTest {
         val daily = RecurPreset("p1", "FREQ=DAILY", "Daily")
         presets.insert(RecurPreset("p2", "FREQ=WEEKLY", "Weekly"))
         presets.insert(daily)
-        assertEquals(daily, presets.findByText("p1"))
+        assertEquals(daily, presets.findById("p1"))
         assertEquals(listOf("Daily", "Weekly"), presets.getAll().map { it.name })
-        presets.deleteByText("p1")
-        assertNull(presets.findByText("p1"))
+        presets.deleteById("p1")
+        assertNull(presets.findById("p1"))
 
         val queries = dao<RecentQueryDao>()
         val recent = watch(queries.getAll())

@@ -11,12 +11,12 @@ interface RecurPresetDao {
     @Query("SELECT * FROM RecurPreset ORDER BY name")
     fun getAll(): List<RecurPreset>
 
-    @Query("SELECT * FROM RecurPreset WHERE id=:text")
-    fun findByText(text: String): RecurPreset?
+    @Query("SELECT * FROM RecurPreset WHERE id=:id")
+    fun findById(id: String): RecurPreset?
 
     @Insert
     fun insert(preset: RecurPreset)
 
-    @Query("DELETE FROM RecurPreset WHERE id=:text")
-    fun deleteByText(text: String)
+    @Query("DELETE FROM RecurPreset WHERE id=:id")
+    fun deleteById(id: String)
 }

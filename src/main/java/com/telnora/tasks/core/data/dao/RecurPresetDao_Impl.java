@@ -24,7 +24,7 @@ public final class RecurPresetDao_Impl implements RecurPresetDao {
   
   public final EntityInsertionAdapter<RecurPreset> __insertionAdapterOfRecurPreset;
   
-  public final SharedSQLiteStatement __preparedStmtOfDeleteByText;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteById;
   
   public RecurPresetDao_Impl(AppDb __db) {
     this.__db = __db;
@@ -32,9 +32,9 @@ public final class RecurPresetDao_Impl implements RecurPresetDao {
     // Created but never kept or used by this DAO.
     new RecurPresetDeletionAdapter(__db);
     new DeleteAllRecurPresetStatement(__db);
-    // This statement deletes by the id column, which is what deleteByText matches its argument
+    // This statement deletes by the id column, which is what deleteById matches its argument
     // against.
-    this.__preparedStmtOfDeleteByText = new DeleteRecurPresetByIdStatement(__db);
+    this.__preparedStmtOfDeleteById = new DeleteRecurPresetByIdStatement(__db);
   }
 
   @Override
@@ -50,11 +50,11 @@ public final class RecurPresetDao_Impl implements RecurPresetDao {
   }
 
   @Override
-  public void deleteByText(final String id) {
+  public void deleteById(final String id) {
     __db.assertNotSuspendingTransaction();
     // The statement obtained here is given back with release in finally, after endTransaction(), even when the
     // delete throws.
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteByText.acquire();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, id);
     __db.beginTransaction();
@@ -63,12 +63,12 @@ public final class RecurPresetDao_Impl implements RecurPresetDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteByText.release(_stmt);
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
-  public RecurPreset findByText(final String id) {
+  public RecurPreset findById(final String id) {
     final String _sql = "SELECT * FROM RecurPreset WHERE id=?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;

@@ -10,9 +10,9 @@ class RecurPresetRepository(
 
   fun getAll(): List<RecurPreset> = dao.getAll()
 
-  fun getById(id: String): RecurPreset? = dao.findByText(id)
+  fun getById(id: String): RecurPreset? = dao.findById(id)
 
   fun save(preset: RecurPreset) = dao.insert(preset)
 
-  fun delete(id: String) = dao.deleteByText(id)
+  fun delete(id: String) = dao.deleteById(id)
 }
