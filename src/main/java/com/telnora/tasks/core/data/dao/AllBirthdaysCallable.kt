@@ -106,7 +106,7 @@ internal class AllBirthdaysCallable(@JvmField val dao: BirthdaysDao_Impl,
     }
 
     /**
-     * The statement's n is called only when this object is finalized, so the statement stays
+     * The statement's release is called only when this object is finalized, so the statement stays
      * usable for as long as the callable is reachable.
      */
     fun finalize() {

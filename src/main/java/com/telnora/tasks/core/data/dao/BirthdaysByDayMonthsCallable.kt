@@ -105,7 +105,7 @@ internal class BirthdaysByDayMonthsCallable(@JvmField val dao: BirthdaysDao_Impl
     }
 
     /**
-     * The statement's n is called only when this object is finalized, so the statement stays
+     * The statement's release is called only when this object is finalized, so the statement stays
      * usable for as long as the callable is reachable.
      */
     fun finalize() {

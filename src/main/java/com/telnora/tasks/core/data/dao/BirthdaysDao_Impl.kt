@@ -326,7 +326,7 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
         val _sql: String = "SELECT * FROM Birthday WHERE LOWER(name) LIKE '%' || ? || '%'"
         val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 1)
         var _argIndex: Int = 1
-        // searchName is non-null here, so only u is used. getLiveByName accepts null as well.
+        // searchName is non-null here, so only bindString is used. getLiveByName accepts null as well.
         _statement.bindString(_argIndex, searchName)
         __db.assertNotSuspendingTransaction()
         val _cursor: Cursor = query(__db, _statement, false, null)
