@@ -41,8 +41,8 @@ class BirthdaysDao_Impl(__db: RoomDatabase) : BirthdaysDao {
         this.__db = __db
         this.__insertionAdapterOfBirthday = BirthdayInsertionAdapter(__db)
         this.__deletionAdapterOfBirthday = BirthdayDeletionAdapter(__db)
-        this.__preparedStmtOfDeleteByUuId = DeleteByUuIdStatement(__db)
-        this.__preparedStmtOfDeleteAll = DeleteAllStatement(__db)
+        this.__preparedStmtOfDeleteByUuId = DeleteBirthdayByUuIdStatement(__db)
+        this.__preparedStmtOfDeleteAll = DeleteAllBirthdaysStatement(__db)
     }
 
     /**
