@@ -26,11 +26,10 @@ class CalendarEventDeletionAdapter extends EntityDeletionOrUpdateAdapter<Calenda
     @Override
     public final void bind(SupportSQLiteStatement stmt, CalendarEvent value)
     {
-        CalendarEvent _item = value;
         // A null uuId binds NULL, and `uuId` = NULL matches no row, so nothing is deleted.
-        if (_item.getUuId() == null)
+        if (value.getUuId() == null)
             stmt.bindNull(1);
         else
-            stmt.bindString(1, _item.getUuId());
+            stmt.bindString(1, value.getUuId());
     }
 }

@@ -27,22 +27,21 @@ class CalendarEventInsertionAdapter extends EntityInsertionAdapter<CalendarEvent
     @Override
     public final void bind(SupportSQLiteStatement stmt, CalendarEvent value)
     {
-        CalendarEvent _item = value;
-        if (_item.getReminderId() == null)
+        if (value.getReminderId() == null)
             stmt.bindNull(1);
         else
-            stmt.bindString(1, _item.getReminderId());
-        if (_item.getEvent() == null)
+            stmt.bindString(1, value.getReminderId());
+        if (value.getEvent() == null)
             stmt.bindNull(2);
         else
-            stmt.bindString(2, _item.getEvent());
-        stmt.bindLong(3, _item.getEventId());
+            stmt.bindString(2, value.getEvent());
+        stmt.bindLong(3, value.getEventId());
         // Booleans go in as 1 or 0; the read side treats any nonzero value as true.
-        int _tmp = _item.getAllDay() ? 1 : 0;
+        int _tmp = value.getAllDay() ? 1 : 0;
         stmt.bindLong(4, _tmp);
-        if (_item.getUuId() == null)
+        if (value.getUuId() == null)
             stmt.bindNull(5);
         else
-            stmt.bindString(5, _item.getUuId());
+            stmt.bindString(5, value.getUuId());
     }
 }
