@@ -767,11 +767,11 @@ public final class NotesDao_Impl implements NotesDao {
       return;
     }
     // Split into chunks of at most 999 bind parameters per query
-    if (_collectionImages.size() > 999) {
+    if (_collectionImages.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       // A chunk holds at most 999 keys and reuses the caller's list objects as its values, so rows
       // found by the recursive call land in the caller's lists. For example, 2,500 keys run as
       // chunks of 999, 999 and 502.
-      ArrayMap<String, ArrayList<ImageFile>> _tmpCollection = new ArrayMap<String, ArrayList<ImageFile>>(999);
+      ArrayMap<String, ArrayList<ImageFile>> _tmpCollection = new ArrayMap<String, ArrayList<ImageFile>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
       int _tmpIndex = 0;
       int _collectionIndex = 0;
       final int _limit = _collectionImages.size();
@@ -780,9 +780,9 @@ public final class NotesDao_Impl implements NotesDao {
         _tmpIndex++;
         _collectionIndex++;
         // A full chunk is queried at once and a fresh map is started, so no key is queried twice.
-        if (_tmpIndex == 999) {
+        if (_tmpIndex == RoomDatabase.MAX_BIND_PARAMETER_CNT) {
           attachImagesToNotes(_tmpCollection);
-          _tmpCollection = new ArrayMap<String, ArrayList<ImageFile>>(999);
+          _tmpCollection = new ArrayMap<String, ArrayList<ImageFile>>(RoomDatabase.MAX_BIND_PARAMETER_CNT);
           _tmpIndex = 0;
         }
       }
