@@ -99,15 +99,15 @@ class UiGradientEditText : FixedTextInputEditText {
 
         override fun updateDrawState(paint: TextPaint?) {
             if (paint == null) return
-            val startValue = paint.measureText(value, 0, startIndex)
-            val endValue = startValue + paint.measureText(value, startIndex, endIndex)
+            val startX = paint.measureText(value, 0, startIndex)
+            val endX = startX + paint.measureText(value, startIndex, endIndex)
 
             // With MIRROR, any glyphs drawn outside the range see the gradient repeated in
             // reverse.
             paint.shader = LinearGradient(
-                startValue,
+                startX,
                 0f,
-                endValue,
+                endX,
                 0f,
                 startColor,
                 endColor,

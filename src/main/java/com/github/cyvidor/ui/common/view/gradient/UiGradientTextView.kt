@@ -28,14 +28,14 @@ class UiGradientTextView : AppCompatTextView {
 
         override fun updateDrawState(paint: TextPaint?) {
             if (paint == null) return
-            val startValue = paint.measureText(value, 0, startIndex)
-            val endValue = startValue + paint.measureText(value, startIndex, endIndex)
+            val startX = paint.measureText(value, 0, startIndex)
+            val endX = startX + paint.measureText(value, startIndex, endIndex)
 
             // MIRROR repeats the gradient in reverse beyond those x bounds rather than clamping.
             paint.shader = LinearGradient(
-                startValue,
+                startX,
                 0f,
-                endValue,
+                endX,
                 0f,
                 startColor,
                 endColor,
