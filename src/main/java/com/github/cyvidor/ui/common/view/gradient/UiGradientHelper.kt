@@ -14,10 +14,10 @@ class UiGradientHelper(
 ) {
 
     /**
-     * Fewer than two colors passes null. The drawable is handed to function before any animation
+     * Fewer than two colors passes null. The drawable is handed to onCreated before any animation
      * starts, so it is already attached when start() runs.
      */
-    fun createDrawable(function: (Drawable?) -> Unit) {
+    fun createDrawable(onCreated: (Drawable?) -> Unit) {
         var drawable: Drawable? = null
 
         if (colors.size >= 2) {
@@ -49,7 +49,7 @@ class UiGradientHelper(
                 drawable.cornerRadius = cornerRadius
             }
         }
-        function(drawable)
+        onCreated(drawable)
         (drawable as? AnimationDrawable)?.start()
     }
 
