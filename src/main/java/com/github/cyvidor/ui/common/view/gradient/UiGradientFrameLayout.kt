@@ -18,17 +18,17 @@ class UiGradientFrameLayout : FrameLayout {
         // On any failure a warning is logged and no background is set. The TypedArray is recycled
         // either way.
         try {
-            val animation = ta.getBoolean(R.styleable.UiGradientFrameLayout_ug_animate, false)
+            val animated = ta.getBoolean(R.styleable.UiGradientFrameLayout_ug_animate, false)
             val orientation = ta.getInt(R.styleable.UiGradientFrameLayout_ug_orientation, 6)
             val fadeDuration = ta.getInt(R.styleable.UiGradientFrameLayout_ug_animateFadeDuration, 10)
             val frameDuration = ta.getInt(R.styleable.UiGradientFrameLayout_ug_animateFrameDuration, 5000)
             val startColor = ta.getColor(R.styleable.UiGradientFrameLayout_ug_startColor, -1)
             val centerColor = ta.getColor(R.styleable.UiGradientFrameLayout_ug_centerColor, -1)
             val endColor = ta.getColor(R.styleable.UiGradientFrameLayout_ug_endColor, -1)
-            val gradientColors = ta.getResourceId(R.styleable.UiGradientFrameLayout_ug_colors, -1)
+            val gradientColorsId = ta.getResourceId(R.styleable.UiGradientFrameLayout_ug_colors, -1)
             val radius = ta.getDimension(R.styleable.UiGradientFrameLayout_ug_cornerRadius, 0f)
 
-            // Explicit start and end colors take precedence over the gradientColors array. The
+            // Explicit start and end colors take precedence over the ug_colors array. The
             // center color is used only when both are set. -1 means unset, so opaque white
             // (0xFFFFFFFF == -1) also counts as unset. An empty array gives null.
             val colors = when {
@@ -37,12 +37,12 @@ class UiGradientFrameLayout : FrameLayout {
                 } else {
                     intArrayOf(startColor, centerColor, endColor)
                 }
-                gradientColors != -1 -> resources.getIntArray(gradientColors).takeIf { it.isNotEmpty() }
+                gradientColorsId != -1 -> resources.getIntArray(gradientColorsId).takeIf { it.isNotEmpty() }
                 else -> null
             }
 
             if (colors != null) {
-                UiGradientHelper(colors, radius, orientation, animation, fadeDuration, frameDuration)
+                UiGradientHelper(colors, radius, orientation, animated, fadeDuration, frameDuration)
                     .createDrawable {
                         background = it
                     }

@@ -18,17 +18,17 @@ class UiGradientLinearLayout : LinearLayout {
         // On any failure a warning is logged and no background is set. The TypedArray is recycled
         // in every case.
         try {
-            val animation = ta.getBoolean(R.styleable.UiGradientLinearLayout_ug_animate, false)
+            val animated = ta.getBoolean(R.styleable.UiGradientLinearLayout_ug_animate, false)
             val orientation = ta.getInt(R.styleable.UiGradientLinearLayout_ug_orientation, 6)
             val fadeDuration = ta.getInt(R.styleable.UiGradientLinearLayout_ug_animateFadeDuration, 10)
             val frameDuration = ta.getInt(R.styleable.UiGradientLinearLayout_ug_animateFrameDuration, 5000)
             val startColor = ta.getColor(R.styleable.UiGradientLinearLayout_ug_startColor, -1)
             val centerColor = ta.getColor(R.styleable.UiGradientLinearLayout_ug_centerColor, -1)
             val endColor = ta.getColor(R.styleable.UiGradientLinearLayout_ug_endColor, -1)
-            val gradientColors = ta.getResourceId(R.styleable.UiGradientLinearLayout_ug_colors, -1)
+            val gradientColorsId = ta.getResourceId(R.styleable.UiGradientLinearLayout_ug_colors, -1)
             val radius = ta.getDimension(R.styleable.UiGradientLinearLayout_ug_cornerRadius, 0f)
 
-            // Start and end colors win over the gradientColors array, and the center color applies
+            // Start and end colors win over the ug_colors array, and the center color applies
             // only with both. -1 is the unset marker, which opaque white also equals. An empty
             // resource array becomes null, so no background is set.
             val colors = when {
@@ -37,12 +37,12 @@ class UiGradientLinearLayout : LinearLayout {
                 } else {
                     intArrayOf(startColor, centerColor, endColor)
                 }
-                gradientColors != -1 -> resources.getIntArray(gradientColors).takeIf { it.isNotEmpty() }
+                gradientColorsId != -1 -> resources.getIntArray(gradientColorsId).takeIf { it.isNotEmpty() }
                 else -> null
             }
 
             if (colors != null) {
-                UiGradientHelper(colors, radius, orientation, animation, fadeDuration, frameDuration)
+                UiGradientHelper(colors, radius, orientation, animated, fadeDuration, frameDuration)
                     .createDrawable {
                         background = it
                     }
