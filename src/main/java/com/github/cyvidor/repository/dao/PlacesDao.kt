@@ -7,7 +7,7 @@ import androidx.room.Query
 import com.github.cyvidor.repository.entity.PlaceEntity
 
 /**
- * Implemented by PlacesDao_Impl. getById and deleteById take the place id under the name key.
+ * Implemented by PlacesDao_Impl.
  */
 @Dao
 public interface PlacesDao {
@@ -21,10 +21,10 @@ public interface PlacesDao {
     public fun getByQuery(query: String): List<PlaceEntity>
 
     @Query("SELECT * FROM Place WHERE id = ? LIMIT 1")
-    public fun getById(key: String): PlaceEntity?
+    public fun getById(id: String): PlaceEntity?
 
     @Query("DELETE FROM Place WHERE id = ?")
-    public fun deleteById(key: String)
+    public fun deleteById(id: String)
 
     @Query("DELETE FROM Place")
     public fun deleteAll()

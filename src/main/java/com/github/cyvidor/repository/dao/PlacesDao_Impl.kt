@@ -162,15 +162,14 @@ public class PlacesDao_Impl(
     }
   }
 
-  public override fun getById(key: String): PlaceEntity? {
-    // The lookup is on the id column even though the parameter is named key. Returns null when no
-    // place matches.
+  public override fun getById(id: String): PlaceEntity? {
+    // Returns null when no place matches.
     val _sql: String = "SELECT * FROM Place WHERE id = ? LIMIT 1"
     return performBlocking(__db, true, false) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, key)
+        _stmt.bindText(_argIndex, id)
         val _columnIndexOfRadius: Int = getColumnIndexOrThrow(_stmt, "radius")
         val _columnIndexOfMarker: Int = getColumnIndexOrThrow(_stmt, "marker")
         val _columnIndexOfLatitude: Int = getColumnIndexOrThrow(_stmt, "latitude")
@@ -218,14 +217,13 @@ public class PlacesDao_Impl(
     }
   }
 
-  public override fun deleteById(key: String): Unit {
-    // key is matched against the id column, as in getById.
+  public override fun deleteById(id: String): Unit {
     val _sql: String = "DELETE FROM Place WHERE id = ?"
     return performBlocking(__db, false, true) { _connection ->
       val _stmt: SQLiteStatement = _connection.prepare(_sql)
       try {
         var _argIndex: Int = 1
-        _stmt.bindText(_argIndex, key)
+        _stmt.bindText(_argIndex, id)
         _stmt.step()
       } finally {
         _stmt.close()
