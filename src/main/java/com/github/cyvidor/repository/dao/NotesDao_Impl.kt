@@ -647,7 +647,7 @@ public class NotesDao_Impl(
       return
     }
     // Large key sets are loaded in chunks to stay within SQLite's bound-argument limit
-    if (map.size > 999) {
+    if (map.size > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
       recursiveFetchArrayMap(map, true) { _tmpMap -> fetchImagesForNotes(_connection, _tmpMap) }
       return
     }
