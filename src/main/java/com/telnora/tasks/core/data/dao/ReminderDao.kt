@@ -39,9 +39,9 @@ interface ReminderDao {
     @Transaction
     fun findByUid(uid: String): Reminder?
 
-    @Query("SELECT * FROM Reminder WHERE noteId=:key AND isActive=:flag")
+    @Query("SELECT * FROM Reminder WHERE noteId=:key AND isActive=:active")
     @Transaction
-    fun findByKeyAndFlag(key: String, flag: Boolean): List<Reminder>
+    fun findByKeyAndFlag(key: String, active: Boolean): List<Reminder>
 
     @Query("SELECT * FROM Reminder WHERE noteId=:key")
     @Transaction
@@ -55,21 +55,21 @@ interface ReminderDao {
     @Transaction
     fun findByTwoKeysAndFlags(key: String, key2: String): List<Reminder>
 
-    @Query("SELECT * FROM Reminder WHERE noteId=:key AND groupUuId=:key2 AND isActive=:force AND isRemoved=:isRemoved")
+    @Query("SELECT * FROM Reminder WHERE noteId=:key AND groupUuId=:key2 AND isActive=:active AND isRemoved=:isRemoved")
     @Transaction
     fun observeByTwoKeysAndFlags(
         key: String,
         key2: String,
-        force: Boolean,
+        active: Boolean,
         isRemoved: Boolean
     ): LiveData<List<Reminder>>
 
-    @Query("SELECT * FROM Reminder WHERE noteId IN (:key, :key2) AND isActive=:force AND isRemoved=:isRemoved")
+    @Query("SELECT * FROM Reminder WHERE noteId IN (:key, :key2) AND isActive=:active AND isRemoved=:isRemoved")
     @Transaction
     fun observeByKeyAndFlags(
         key: String,
         key2: String,
-        force: Boolean,
+        active: Boolean,
         isRemoved: Boolean
     ): LiveData<List<Reminder>>
 
@@ -77,9 +77,9 @@ interface ReminderDao {
     @Transaction
     fun observeByGroupId(groupId: String): LiveData<List<Reminder>>
 
-    @Query("SELECT * FROM Reminder WHERE isActive=:force AND isRemoved=:isRemoved")
+    @Query("SELECT * FROM Reminder WHERE isActive=:active AND isRemoved=:isRemoved")
     @Transaction
-    fun findByFlags(force: Boolean, isRemoved: Boolean): List<Reminder>
+    fun findByFlags(active: Boolean, isRemoved: Boolean): List<Reminder>
 
     @Query("SELECT * FROM Reminder WHERE isActive=:active")
     @Transaction

@@ -104,8 +104,8 @@ public final class ReminderDao_Impl implements ReminderDao {
   }
 
   @Override
-  public List<Reminder> findByKeyAndFlag(final String key, final boolean flag) {
-    return findList(acquire("SELECT * FROM Reminder WHERE noteId=? AND isActive=?", key, flag));
+  public List<Reminder> findByKeyAndFlag(final String key, final boolean active) {
+    return findList(acquire("SELECT * FROM Reminder WHERE noteId=? AND isActive=?", key, active));
   }
 
   @Override
@@ -126,18 +126,18 @@ public final class ReminderDao_Impl implements ReminderDao {
 
   @Override
   public LiveData<List<Reminder>> observeByTwoKeysAndFlags(final String key, final String key2,
-      final boolean force, final boolean isRemoved) {
+      final boolean active, final boolean isRemoved) {
     return observeList(acquire(
         "SELECT * FROM Reminder WHERE noteId=? AND groupUuId=? AND isActive=? AND isRemoved=?",
-        key, key2, force, isRemoved));
+        key, key2, active, isRemoved));
   }
 
   @Override
   public LiveData<List<Reminder>> observeByKeyAndFlags(final String key, final String key2,
-      final boolean force, final boolean isRemoved) {
+      final boolean active, final boolean isRemoved) {
     return observeList(acquire(
         "SELECT * FROM Reminder WHERE noteId IN (?, ?) AND isActive=? AND isRemoved=?",
-        key, key2, force, isRemoved));
+        key, key2, active, isRemoved));
   }
 
   @Override
@@ -146,8 +146,8 @@ public final class ReminderDao_Impl implements ReminderDao {
   }
 
   @Override
-  public List<Reminder> findByFlags(final boolean force, final boolean isRemoved) {
-    return findList(acquire("SELECT * FROM Reminder WHERE isActive=? AND isRemoved=?", force, isRemoved));
+  public List<Reminder> findByFlags(final boolean active, final boolean isRemoved) {
+    return findList(acquire("SELECT * FROM Reminder WHERE isActive=? AND isRemoved=?", active, isRemoved));
   }
 
   @Override
