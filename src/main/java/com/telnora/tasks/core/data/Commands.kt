@@ -1,8 +1,7 @@
 package com.telnora.tasks.core.data
 
 /**
- * What a view model reports back to its screen. An editing screen closes on SAVED and DELETED
- * (ordinals 0 and 7, as the screens' observers read them), so the order of the entries stays.
+ * What a view model reports back to its screen. An editing screen closes on SAVED and DELETED.
  */
 enum class Commands {
   SAVED,
