@@ -11,9 +11,9 @@ import com.telnora.tasks.core.utils.hide
 class ClosableTooltipView(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs) {
   init {
     inflate(context, R.layout.view_closable_tooltip, this)
-    val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
-    child<TextView>(R.id.tooltipText).text = a.getText(0)
-    a.recycle()
+    val styled = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text))
+    child<TextView>(R.id.tooltipText).text = styled.getText(0)
+    styled.recycle()
     child<TextView>(R.id.closeButton).setOnClickListener { hide() }
   }
 }

@@ -36,10 +36,10 @@ class PrefsView @JvmOverloads constructor(
     checkBox.isClickable = false
     checkBox.isFocusable = false
     addView(checkBox)
-    val a = context.obtainStyledAttributes(attrs, R.styleable.PrefsView)
-    titleView.text = a.getText(R.styleable.PrefsView_android_text)
-    checkBox.visibleGone(a.getBoolean(R.styleable.PrefsView_android_checkable, false))
-    a.recycle()
+    val styled = context.obtainStyledAttributes(attrs, R.styleable.PrefsView)
+    titleView.text = styled.getText(R.styleable.PrefsView_android_text)
+    checkBox.visibleGone(styled.getBoolean(R.styleable.PrefsView_android_checkable, false))
+    styled.recycle()
     detailView.visibleGone(false)
   }
 
