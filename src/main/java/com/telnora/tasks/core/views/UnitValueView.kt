@@ -1,6 +1,7 @@
 package com.telnora.tasks.core.views
 
 import android.content.Context
+import android.text.format.DateUtils
 import android.util.AttributeSet
 import android.view.View
 import android.view.inputmethod.InputMethodManager
@@ -37,6 +38,6 @@ abstract class UnitValueView(context: Context, attrs: AttributeSet?) : LinearLay
     }
 
   companion object {
-    private val UNITS = longArrayOf(60_000L, 3_600_000L, 86_400_000L)
+    private val UNITS = longArrayOf(DateUtils.MINUTE_IN_MILLIS, DateUtils.HOUR_IN_MILLIS, DateUtils.DAY_IN_MILLIS)
   }
 }
