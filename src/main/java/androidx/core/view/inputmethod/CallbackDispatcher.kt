@@ -77,7 +77,7 @@ class CallbackDispatcher
         }
     }
 
-    override fun onCheckedChanged(group: ChipGroup, checkedId: MutableList<Int>) {
+    override fun onCheckedChanged(group: ChipGroup, checkedIds: MutableList<Int>) {
         // Kind 11 drives the priority picker and every other kind drives the window type picker.
         when (kind) {
             11 -> {
@@ -88,7 +88,7 @@ class CallbackDispatcher
                     view.binding.chipHigh.isChecked ||
                     view.binding.chipHighest.isChecked
                 if (anyChecked) {
-                    val priority = view.chipIdToPriority(checkedId.first())
+                    val priority = view.chipIdToPriority(checkedIds.first())
                     view.onPriorityChangeListener?.invoke(priority)
                 } else {
                     // Nothing is checked any more: restore the last selected chip
@@ -111,7 +111,7 @@ class CallbackDispatcher
                 val anyChecked = view.binding.chipFullscreen.isChecked ||
                     view.binding.chipSimple.isChecked
                 if (anyChecked) {
-                    val id = checkedId.first()
+                    val id = checkedIds.first()
                     view.lastCheckedId = id
                     // Chip ids map to window types as chipFullscreen to 0 and chipSimple to 1. Any
                     // other id gives 0.
@@ -129,8 +129,7 @@ class CallbackDispatcher
                         else -> view.binding.chipFullscreen
                     }
                     chip.isChecked = true
-                    val id = view.lastCheckedId
-                    val type = when (id) {
+                    val type = when (view.lastCheckedId) {
                         R.id.chipFullscreen -> 0
                         R.id.chipSimple -> 1
                         else -> 0
@@ -181,17 +180,13 @@ class CallbackDispatcher
         when (kind) {
             4 -> {
                 val activity = target as CombinedWidgetConfigActivity
-                val background =
-                    activity.binding.widgetBackground
-                background.setBackgroundResource(WidgetUtils.getBackgroundResource(position))
+                activity.binding.widgetBackground.setBackgroundResource(WidgetUtils.getBackgroundResource(position))
                 activity.onBackgroundSelected(position)
             }
 
             else -> {
                 val activity = target as NotesWidgetConfigActivity
-                val background =
-                    activity.binding.widgetBackground
-                background.setBackgroundResource(WidgetUtils.getBackgroundResource(position))
+                activity.binding.widgetBackground.setBackgroundResource(WidgetUtils.getBackgroundResource(position))
                 activity.onBackgroundSelected(position)
             }
         }
