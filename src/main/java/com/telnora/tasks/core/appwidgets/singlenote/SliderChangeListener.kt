@@ -20,8 +20,7 @@ class SliderChangeListener(
         when (kind) {
             0 -> {
                 val activity = target as SingleNoteWidgetConfigActivity
-                val adapter = activity.notesAdapter
-                val noteId = adapter.getSelectedId()
+                val noteId = activity.notesAdapter.getSelectedId()
                 // With no note selected, moving the slider requests no preview.
                 if (noteId != null) {
                     activity.viewModel().loadPreview(
