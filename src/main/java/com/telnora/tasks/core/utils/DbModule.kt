@@ -41,7 +41,7 @@ fun dbModule(db: AppDb): Module = module {
   single<NoteToOldNoteConverter>(definition = typed(NoteToOldNoteConverterDefinition.instance))
 }
 
-/** The lambdas return Any; each is registered under the type that it returns. */
+/** The definitions return Any; each is registered under the type that it returns. */
 @Suppress("UNCHECKED_CAST")
-private fun <T> typed(lambda: Function2<Scope, ParametersHolder, Any>): Definition<T> =
-  lambda as Definition<T>
+private fun <T> typed(definition: Function2<Scope, ParametersHolder, Any>): Definition<T> =
+  definition as Definition<T>
